@@ -1,0 +1,212 @@
+package com.eldevan.tree.net;
+
+/**
+ * Status codes and request tags; each TAG_n equals 600 + n, so TAG_1 is 601 and TAG_100 is 700.
+ */
+public interface HttpTag {
+    //状态码
+    int ERROR = 0;//失败
+    /**
+     * ERROR and SUCCESS sit far below the tag range 601 to 789, so a status value never equals a
+     * request tag.
+     */
+    int SUCCESS = 1;// 成功
+
+    //接口请求标识
+    int TAG_1 = 601;
+    /**
+     * Tags run consecutively with no gaps; keeping every value distinct lets a receiver switching
+     * on the tag tell requests apart.
+     */
+    int TAG_2 = 602;
+    int TAG_3 = 603;
+    int TAG_4 = 604;
+    int TAG_5 = 605;
+    int TAG_6 = 606;
+    int TAG_7 = 607;
+    int TAG_8 = 608;
+    int TAG_9 = 609;
+    int TAG_10 = 610;
+    int TAG_11 = 611;
+    int TAG_12 = 612;
+    int TAG_13 = 613;
+    int TAG_14 = 614;
+    int TAG_15 = 615;
+    int TAG_16 = 616;
+    int TAG_17 = 617;
+    int TAG_18 = 618;
+    int TAG_19 = 619;
+    int TAG_20 = 620;
+    int TAG_21 = 621;
+    int TAG_22 = 622;
+    int TAG_23 = 623;
+    int TAG_24 = 624;
+    int TAG_25 = 625;
+    int TAG_26 = 626;
+    int TAG_27 = 627;
+    int TAG_28 = 628;
+    int TAG_29 = 629;
+    int TAG_30 = 630;
+    int TAG_31 = 631;
+    int TAG_32 = 632;
+    int TAG_33 = 633;
+    int TAG_34 = 634;
+    int TAG_35 = 635;
+    int TAG_36 = 636;
+    int TAG_37 = 637;
+    int TAG_38 = 638;
+    int TAG_39 = 639;
+    int TAG_40 = 640;
+    int TAG_41 = 641;
+    int TAG_42 = 642;
+    int TAG_43 = 643;
+    int TAG_44 = 644;
+    int TAG_45 = 645;
+    int TAG_46 = 646;
+    int TAG_47 = 647;
+    int TAG_48 = 648;
+    int TAG_49 = 649;
+    int TAG_50 = 650;
+    int TAG_51 = 651;
+    int TAG_52 = 652;
+    int TAG_53 = 653;
+    int TAG_54 = 654;
+    int TAG_55 = 655;
+    int TAG_56 = 656;
+    int TAG_57 = 657;
+    int TAG_58 = 658;
+    int TAG_59 = 659;
+    int TAG_60 = 660;
+    int TAG_61 = 661;
+    int TAG_62 = 662;
+    int TAG_63 = 663;
+    int TAG_64 = 664;
+    int TAG_65 = 665;
+    int TAG_66 = 666;
+    int TAG_67 = 667;
+    int TAG_68 = 668;
+    int TAG_69 = 669;
+    int TAG_70 = 670;
+    int TAG_71 = 671;
+    int TAG_72 = 672;
+    int TAG_73 = 673;
+    int TAG_74 = 674;
+    int TAG_75 = 675;
+    int TAG_76 = 676;
+    int TAG_77 = 677;
+    int TAG_78 = 678;
+    int TAG_79 = 679;
+    int TAG_80 = 680;
+    int TAG_81 = 681;
+    int TAG_82 = 682;
+    int TAG_83 = 683;
+    int TAG_84 = 684;
+    int TAG_85 = 685;
+    int TAG_86 = 686;
+    int TAG_87 = 687;
+    int TAG_88 = 688;
+    int TAG_89 = 689;
+    int TAG_90 = 690;
+    int TAG_91 = 691;
+    int TAG_92 = 692;
+    int TAG_93 = 693;
+    int TAG_94 = 694;
+    int TAG_95 = 695;
+    int TAG_96 = 696;
+    int TAG_97 = 697;
+    int TAG_98 = 698;
+    int TAG_99 = 699;
+    int TAG_100 = 700;
+    int TAG_101 = 701;
+    int TAG_102 = 702;
+    int TAG_103 = 703;
+    int TAG_104 = 704;
+    int TAG_105 = 705;
+    int TAG_106 = 706;
+    int TAG_107 = 707;
+    int TAG_108 = 708;
+    int TAG_109 = 709;
+    int TAG_110 = 710;
+    int TAG_111 = 711;
+    int TAG_112 = 712;
+    int TAG_113 = 713;
+    int TAG_114 = 714;
+    int TAG_115 = 715;
+    int TAG_116 = 716;
+    int TAG_117 = 717;
+    int TAG_118 = 718;
+    int TAG_119 = 719;
+    int TAG_120 = 720;
+    int TAG_121 = 721;
+    int TAG_122 = 722;
+    int TAG_123 = 723;
+    int TAG_124 = 724;
+    int TAG_125 = 725;
+    int TAG_126 = 726;
+    int TAG_127 = 727;
+    int TAG_128 = 728;
+    int TAG_129 = 729;
+    int TAG_130 = 730;
+    int TAG_131 = 731;
+    int TAG_132 = 732;
+    int TAG_133 = 733;
+    int TAG_134 = 734;
+    int TAG_135 = 735;
+    int TAG_136 = 736;
+    int TAG_137 = 737;
+    int TAG_138 = 738;
+    int TAG_139 = 739;
+    int TAG_140 = 740;
+    int TAG_141 = 741;
+    int TAG_142 = 742;
+    int TAG_143 = 743;
+    int TAG_144 = 744;
+    int TAG_145 = 745;
+    int TAG_146 = 746;
+    int TAG_147 = 747;
+    int TAG_148 = 748;
+    int TAG_149 = 749;
+    int TAG_150 = 750;
+    int TAG_151 = 751;
+    int TAG_152 = 752;
+    int TAG_153 = 753;
+    int TAG_154 = 754;
+    int TAG_155 = 755;
+    int TAG_156 = 756;
+    int TAG_157 = 757;
+    int TAG_158 = 758;
+    int TAG_159 = 759;
+    int TAG_160 = 760;
+    int TAG_161 = 761;
+    int TAG_162 = 762;
+    int TAG_163 = 763;
+    int TAG_164 = 764;
+    int TAG_165 = 765;
+    int TAG_166 = 766;
+    int TAG_167 = 767;
+    int TAG_168 = 768;
+    int TAG_169 = 769;
+    int TAG_170 = 770;
+    int TAG_171 = 771;
+    int TAG_172 = 772;
+    int TAG_173 = 773;
+    int TAG_174 = 774;
+    int TAG_175 = 775;
+    int TAG_176 = 776;
+    int TAG_177 = 777;
+    int TAG_178 = 778;
+    int TAG_179 = 779;
+    int TAG_180 = 780;
+    int TAG_181 = 781;
+    int TAG_182 = 782;
+    int TAG_183 = 783;
+    int TAG_184 = 784;
+    int TAG_185 = 785;
+    int TAG_186 = 786;
+    int TAG_187 = 787;
+    int TAG_188 = 788;
+    /**
+     * Highest tag; a new TAG_190 would take 790 to keep TAG_n = 600 + n.
+     */
+    int TAG_189 = 789;
+}

@@ -1,0 +1,51 @@
+package com.eldevan.tree.ui.activity;
+
+import android.view.View;
+
+import com.eldevan.tree.R;
+import com.eldevan.tree.bean.GuideBean;
+import com.eldevan.tree.databinding.AppGuideImageBinding;
+import com.eldevan.tree.ui.base.BaseFragment;
+
+/**
+ * 启动引导
+ */
+
+public class GuideFragment extends BaseFragment<AppGuideImageBinding, Object> {
+    private static final String ARG_SECTION_NUMBER = "section_number";
+
+    public void setGuideBean(GuideBean guideBean) {
+        this.guideBean = guideBean;
+    }
+
+    public GuideBean guideBean = null;
+
+    @Override
+    public void initTitleBar() {
+        super.initTitleBar();
+        // Guide pages show no title bar, only the image.
+        titleBinding.getRoot().setVisibility(View.GONE);
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.app_guide_image;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // guideBean lives only in a field, not in the fragment arguments, so setGuideBean or
+        // newInstance must run before initData, or this call meets null.
+        mBinding.ivGuild.setImageResource(guideBean.getImage());
+    }
+
+    /**
+     * Returns a new instance of this fragment showing the given guide page.
+     */
+    public static GuideFragment newInstance(GuideBean guideBean) {
+        GuideFragment fragment = new GuideFragment();
+        fragment.setGuideBean(guideBean);
+        return fragment;
+    }
+}

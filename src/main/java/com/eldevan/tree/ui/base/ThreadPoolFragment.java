@@ -1,0 +1,89 @@
+package com.eldevan.tree.ui.base;
+
+import android.databinding.ViewDataBinding;
+import android.os.Handler;
+import android.os.Message;
+
+import com.eldevan.tree.constant.AppTag;
+
+import java.io.File;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
+/**
+ * Base fragment that compresses one image with Luban and, when done, posts AppTag.Handler_200 to
+ * mHandler.
+ */
+public class ThreadPoolFragment<T extends ViewDataBinding, D> extends BaseFragment<T, D> {
+
+    public String mFileUrl;
+    public Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == AppTag.Handler_200) {
+            }
+            super.handleMessage(msg);
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        // Clearing mHandler here is what makes upLoadOss skip late completions.
+        super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeMessages(200);
+            mHandler = null;
+        }
+    }
+
+    public int ossTag = 0;
+
+    /**
+     * 压缩图片，完成后交给 upLoadOss
+     */
+    public void onCreateThread(final String imageUrl, String upLoadFilePath, int tag) {
+        // Stored before compression starts so it is still available when the completion message is
+        // handled. Each call overwrites it.
+        ossTag = tag;
+        try {
+            Luban.with(getActivity())
+                    .load(upLoadFilePath)
+                    .ignoreBy(100)
+                    .setCompressListener(new OnCompressListener() {
+                        @Override
+                        public void onStart() {
+
+                        }
+
+                        @Override
+                        public void onSuccess(File file) {
+                            upLoadOss(imageUrl, file.getAbsolutePath());
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                        }
+                    }).launch();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 压缩完成，发送 Handler_200 消息
+     */
+    private void upLoadOss(String imageUrl, String absolutePath) {
+        // onDestroy nulls mHandler, so a compression that finishes after the fragment is destroyed
+        // sends nothing.
+        if (mHandler != null) {
+            mHandler.sendEmptyMessage(AppTag.Handler_200);
+        }
+    }
+
+    /**
+     * 空实现，供子类重写
+     */
+    protected void onThread(String mFileUrl, int ossTag, int questCode) {
+    }
+}

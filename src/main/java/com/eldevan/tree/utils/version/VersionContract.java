@@ -1,0 +1,7 @@
+package com.eldevan.tree.utils.version;
+
+import java.util.Map;
+
+public interface VersionContract {
+    void getLastVersion(Map<String, Object> params);
+}

@@ -1,0 +1,74 @@
+package com.socket.library.async;
+
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.WebSocket;
+import com.syroza.publiclibrary.bean.MessageEvent;
+import com.syroza.publiclibrary.utils.function.GsonUtils;
+import com.syroza.publiclibrary.utils.function.LogUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 个人消息推送类
+ */
+
+public class PersonMsgPush {
+    private static PersonMsgPush instance;
+
+    private PersonMsgPush() {
+
+    }
+
+    /**
+     * Returns the shared instance and creates it on the first call.
+     */
+    public static PersonMsgPush getInstance() {
+        if (instance == null) {
+            synchronized (PersonMsgPush.class) {
+                if (instance == null) {
+                    instance = new PersonMsgPush();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void setMsgPush() {
+        // Connects to PERSON_MSG_URL as it stands at call time, using the same protocol string as
+        // the system push.
+        AsyncHttpClient.getDefaultInstance().websocket(PushHttp.PERSON_MSG_URL, "8331", new AsyncHttpClient.WebSocketConnectCallback() {
+            @Override
+            protected Object clone() throws CloneNotSupportedException {
+                setMsgPush();
+                return super.clone();
+            }
+
+            @Override
+            public void onCompleted(Exception ex, WebSocket webSocket) {
+                // Only a connected socket gets a listener. On failure webSocket is null and
+                // nothing is registered.
+                if (webSocket != null) {
+                    LogUtils.e("PersonMsgPush：推送链接成功");
+                    webSocket.setStringCallback(new WebSocket.StringCallback() {
+                        @Override
+                        public void onStringAvailable(String s) {
+                            LogUtils.e("PersonMsgPush：" + s);
+                            try {
+                                // A frame that fails to parse is logged and dropped, so one bad
+                                // message does not end the listener.
+                                PersonMsgPushBean pushBean = GsonUtils.fromJson(s, PersonMsgPushBean.class);
+                                // Code 10002 marks a personal push and 10001 a system push, and
+                                // subscribers tell them apart by it.
+                                EventBus.getDefault().post(new MessageEvent(10002, pushBean));
+                            } catch (Exception e) {
+                                LogUtils.e("PersonMsgPushException：" + e.getMessage());
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+
+}
