@@ -1,0 +1,119 @@
+package com.eldevan.tree.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eldevan.tree.R;
+
+public class HakkaHomeBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.ll_search_root, 1);
+        sViewsWithIds.put(R.id.ll_search, 2);
+        sViewsWithIds.put(R.id.tv_search, 3);
+        sViewsWithIds.put(R.id.base_scroll, 4);
+    }
+
+    @NonNull
+    public final com.syroza.publiclibrary.widget.xview.RefreshScrollView baseScroll;
+    @NonNull
+    public final android.widget.LinearLayout llSearch;
+    @NonNull
+    public final android.widget.LinearLayout llSearchRoot;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView tvSearch;
+
+    private long mDirtyFlags = -1;
+
+    public HakkaHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.baseScroll = (com.syroza.publiclibrary.widget.xview.RefreshScrollView) bindings[4];
+        this.llSearch = (android.widget.LinearLayout) bindings[2];
+        this.llSearchRoot = (android.widget.LinearLayout) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvSearch = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static HakkaHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HakkaHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<HakkaHomeBinding>inflate(inflater, R.layout.hakka_home, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static HakkaHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HakkaHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.hakka_home, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static HakkaHomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static HakkaHomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/hakka_home_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HakkaHomeBinding(bindingComponent, view);
+    }
+}
