@@ -90,34 +90,34 @@ public class BaikeTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static BaikeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultBaikeTitleBindingomponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static BaikeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingBaikeTitleBindingomponent bindingBaikeTitleBindingomponent) {
-        return DataBindingUtil.<BaikeTitleBinding>inflate(inflater, R.layout.baike_title, root, attachToRoot, bindingBaikeTitleBindingomponent);
+    public static BaikeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<BaikeTitleBinding>inflate(inflater, R.layout.baike_title, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static BaikeTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultBaikeTitleBindingomponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static BaikeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingBaikeTitleBindingomponent bindingBaikeTitleBindingomponent) {
-        return bind(inflater.inflate(R.layout.baike_title, null, false), bindingBaikeTitleBindingomponent);
+    public static BaikeTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.baike_title, null, false), bindingComponent);
     }
 
     @NonNull
     public static BaikeTitleBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultBaikeTitleBindingomponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static BaikeTitleBinding bind(@NonNull View view, @Nullable DataBindingBaikeTitleBindingomponent bindingBaikeTitleBindingomponent) {
+    public static BaikeTitleBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/baike_title_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new BaikeTitleBinding(bindingBaikeTitleBindingomponent, view);
+        return new BaikeTitleBinding(bindingComponent, view);
     }
 }
