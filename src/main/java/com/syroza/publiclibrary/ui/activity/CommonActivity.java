@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.widget.FrameLayout;
 
 import com.syroza.publiclibrary.utils.function.LogUtils;
 
@@ -23,9 +21,6 @@ public class CommonActivity extends FragmentActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        setContentView(container);
         if (savedInstanceState != null) {
             // the fragment manager brings back the fragment it had
             fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_CLASS);
@@ -47,7 +42,7 @@ public class CommonActivity extends FragmentActivity {
         Bundle args = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
         args.remove(FRAGMENT_CLASS);
         fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(container.getId(), fragment, FRAGMENT_CLASS).commit();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, FRAGMENT_CLASS).commit();
     }
 
     public Fragment getFragment() {
