@@ -271,7 +271,7 @@ public class BaseActivity<T extends ViewDataBinding, D> extends PermissionActivi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // 继续执行 9016 的文件处理
+                break;
             case 9016:
                 try {
                     Uri uri = data.getData();

@@ -111,12 +111,12 @@ public class FileUtils {
     }
 
     /**
-     * The extension without the dot, lower case: "c.JPG" gives "jpg"; "" when there is none.
+     * The extension without the dot, as written: "c.JPG" gives "JPG"; "" when there is none.
      */
     public static String getFileExtension(String path) {
         String name = getFileName(path);
         int i = name.lastIndexOf('.');
-        return i >= 0 ? name.substring(i + 1).toLowerCase() : "";
+        return i >= 0 ? name.substring(i + 1) : "";
     }
 
     /**
