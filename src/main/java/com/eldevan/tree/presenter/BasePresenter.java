@@ -42,7 +42,6 @@ import com.eldevan.tree.bean.LookAlbumBean;
 import com.eldevan.tree.bean.LookPhotoBean;
 import com.eldevan.tree.bean.MemberInfoBean;
 import com.eldevan.tree.bean.MessageDetailsBean;
-import com.eldevan.tree.bean.MessageListBean;
 import com.eldevan.tree.bean.MyWalletAddressEntity;
 import com.eldevan.tree.bean.MyWalletRollInEntity;
 import com.eldevan.tree.bean.ObjectBean;
@@ -252,7 +251,7 @@ public class BasePresenter extends HttpRequest implements BaseMethod, VipMethod,
 
             @Override
             protected void onFailure(ObjectBean baseBean) {
-                baseView.onFailure(baseBean, 603);
+                baseView.onFailure(baseBean, 606);
             }
 
             @Override
@@ -1737,14 +1736,14 @@ public class BasePresenter extends HttpRequest implements BaseMethod, VipMethod,
 
     @Override
     public void getMessageList(Map<String, Object> params) {
-        HttpCallback<MessageListBean> callback = new HttpCallback<MessageListBean>(context, this) {
+        HttpCallback<SiteListBean> callback = new HttpCallback<SiteListBean>(context, this) {
             @Override
-            protected void onSuccess(MessageListBean baseBean) {
+            protected void onSuccess(SiteListBean baseBean) {
                 baseView.onSuccess(baseBean, 707);
             }
 
             @Override
-            protected void onFailure(MessageListBean baseBean) {
+            protected void onFailure(SiteListBean baseBean) {
                 baseView.onFailure(baseBean, 707);
             }
 
@@ -1937,14 +1936,14 @@ public class BasePresenter extends HttpRequest implements BaseMethod, VipMethod,
 
     @Override
     public void updateBeInviteView(Map<String, Object> params) {
-        HttpCallback<BInviteMemberEntity> callback = new HttpCallback<BInviteMemberEntity>(context, this) {
+        HttpCallback<ObjectBean> callback = new HttpCallback<ObjectBean>(context, this) {
             @Override
-            protected void onSuccess(BInviteMemberEntity baseBean) {
+            protected void onSuccess(ObjectBean baseBean) {
                 baseView.onSuccess(baseBean, 717);
             }
 
             @Override
-            protected void onFailure(BInviteMemberEntity baseBean) {
+            protected void onFailure(ObjectBean baseBean) {
                 baseView.onFailure(baseBean, 717);
             }
 
@@ -2603,14 +2602,14 @@ public class BasePresenter extends HttpRequest implements BaseMethod, VipMethod,
 
     @Override
     public void postDeleteByID(Map<String, Object> params) {
-        HttpCallback<ObjectBean> callback = new HttpCallback<ObjectBean>(context, this) {
+        HttpCallback<HakkaSelectTypeEntity> callback = new HttpCallback<HakkaSelectTypeEntity>(context, this) {
             @Override
-            protected void onSuccess(ObjectBean baseBean) {
+            protected void onSuccess(HakkaSelectTypeEntity baseBean) {
                 baseView.onSuccess(baseBean, 753);
             }
 
             @Override
-            protected void onFailure(ObjectBean baseBean) {
+            protected void onFailure(HakkaSelectTypeEntity baseBean) {
                 baseView.onFailure(baseBean, 753);
             }
 
@@ -3371,7 +3370,7 @@ public class BasePresenter extends HttpRequest implements BaseMethod, VipMethod,
             protected void onServerError(Throwable e) {
             }
         };
-        startRequest(HttpBuilder.httpService.postUpdateEntry(AppParams.getBody(params)), callback);
+        startRequest(HttpBuilder.httpService.selectParent(AppParams.getBody(params)), callback);
     }
 
     @Override

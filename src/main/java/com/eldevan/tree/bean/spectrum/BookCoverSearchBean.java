@@ -1,0 +1,34 @@
+package com.eldevan.tree.bean.spectrum;
+
+import com.eldevan.tree.net.BaseBean;
+
+import java.util.List;
+
+/**
+ * 谱书搜索结果
+ */
+public class BookCoverSearchBean extends BaseBean {
+
+    private List<SpectrumSearchBean> data;
+
+    public List<SpectrumSearchBean> getData() {
+        return data;
+    }
+
+    public void setData(List<SpectrumSearchBean> data) {
+        this.data = data;
+    }
+
+    public static class SpectrumSearchBean {
+
+        private String NumID;
+
+        public String getNumID() {
+            return NumID;
+        }
+
+        public void setNumID(String NumID) {
+            this.NumID = NumID;
+        }
+    }
+}

@@ -1,0 +1,255 @@
+// Stand-in for the app's REST server, which cannot be had here. It keeps everything in memory and
+// answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
+// Each call is a handler under its path (see handle); the account calls live in Accounts.
+package com.eldevan.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StandInServer {
+
+    /** One server call: gets the request, gives the reply (or the bare body of a page). */
+    public interface Handler {
+        Object handle(Request request);
+    }
+
+    /** What a call sent: its path, headers, and its parameters (JSON body, form body and query merged). */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final JsonObject params;
+        public final HttpExchange exchange;
+
+        Request(String method, String path, JsonObject params, HttpExchange exchange) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.exchange = exchange;
+        }
+
+        /** The parameter as text, "" when absent or null. */
+        public String text(String name) {
+            JsonElement e = params.get(name);
+            return e == null || e.isJsonNull() ? "" : (e.isJsonPrimitive() ? e.getAsString() : e.toString()).trim();
+        }
+
+        public String header(String name) {
+            String v = exchange.getRequestHeaders().getFirst(name);
+            return v == null ? "" : v;
+        }
+
+        /** This server's own address as the app reached it, ending in "/". */
+        public String baseUrl() {
+            String host = header("Host");
+            if (host.isEmpty()) {
+                host = "localhost:" + exchange.getLocalAddress().getPort();
+            }
+            return "http://" + host + "/";
+        }
+    }
+
+    /** The envelope of a reply. */
+    public static class Reply {
+        final int statue;
+        final String msg;
+        final String statusCode;
+        final Object data;
+
+        Reply(int statue, String msg, String statusCode, Object data) {
+            this.statue = statue;
+            this.msg = msg;
+            this.statusCode = statusCode;
+            this.data = data;
+        }
+    }
+
+    /** A page served as it is (e.g. the registration agreement). */
+    public static class Page {
+        final String contentType;
+        final String body;
+
+        public Page(String contentType, String body) {
+            this.contentType = contentType;
+            this.body = body;
+        }
+    }
+
+    public static Reply ok(Object data, String msg) {
+        return new Reply(1, msg, "", data);
+    }
+
+    public static Reply fail(String msg) {
+        return new Reply(0, msg, "", null);
+    }
+
+    public static Reply fail(String statusCode, String msg) {
+        return new Reply(0, msg, statusCode, null);
+    }
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private final HttpServer server;
+    private final Accounts accounts = new Accounts();
+
+    public StandInServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        accounts.addHandlers(this);
+    }
+
+    /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
+    public void handle(String path, Handler handler) {
+        handlers.put(trim(path), handler);
+    }
+
+    public Accounts accounts() {
+        return accounts;
+    }
+
+    public StandInServer start() {
+        server.start();
+        log("listening on " + baseUrl());
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + getPort() + "/";
+    }
+
+    /** Starts a server on the port (0 = a free one). */
+    public static StandInServer start(int port) throws IOException {
+        return new StandInServer(port).start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+    }
+
+    static void log(String line) {
+        System.out.println("[stand-in] " + line);
+    }
+
+    private static String trim(String path) {
+        while (path.startsWith("/")) {
+            path = path.substring(1);
+        }
+        while (path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        return path;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = trim(exchange.getRequestURI().getPath());
+            JsonObject params = new JsonObject();
+            addForm(params, exchange.getRequestURI().getRawQuery());
+            String body = read(exchange.getRequestBody());
+            if (!body.trim().isEmpty()) {
+                if (body.trim().startsWith("{")) {
+                    try {
+                        for (Map.Entry<String, JsonElement> e : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
+                            params.add(e.getKey(), e.getValue());
+                        }
+                    } catch (RuntimeException e) {
+                        send(exchange, 400, json(new Reply(-1, "请求格式错误", "", null)), "application/json");
+                        return;
+                    }
+                } else {
+                    addForm(params, body);
+                }
+            }
+            Handler handler = handlers.get(path);
+            if (handler == null) {
+                log(exchange.getRequestMethod() + " /" + path + " -> no handler");
+                send(exchange, 404, json(new Reply(-1, "未知接口: /" + path, "", null)), "application/json");
+                return;
+            }
+            Object result;
+            synchronized (this) {
+                result = handler.handle(new Request(exchange.getRequestMethod(), path, params, exchange));
+            }
+            if (result instanceof Page) {
+                send(exchange, 200, ((Page) result).body, ((Page) result).contentType);
+                return;
+            }
+            Reply reply = (Reply) result;
+            log(exchange.getRequestMethod() + " /" + path + " -> Statue " + reply.statue
+                    + (reply.msg.isEmpty() ? "" : " " + reply.msg));
+            send(exchange, 200, json(reply), "application/json");
+        } catch (RuntimeException e) {
+            log("error: " + e);
+            send(exchange, 500, json(new Reply(-1, "服务器错误", "", null)), "application/json");
+        }
+    }
+
+    private static String json(Reply reply) {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("Statue", reply.statue);
+        envelope.put("Msg", reply.msg);
+        envelope.put("StatusCode", reply.statusCode);
+        envelope.put("data", reply.data);
+        return GSON.toJson(envelope);
+    }
+
+    private static void addForm(JsonObject params, String form) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int i = pair.indexOf('=');
+            String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            String value = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+            params.add(key, new JsonPrimitive(value));
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange exchange, int status, String body, String contentType) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
