@@ -26,9 +26,7 @@ public class LoginBean extends BaseBean {
         private String Country;
         private String Email;
         private String RealName;
-        private String NickName;
         private int IsCard;
-        private String Token;
 
         public String getUserID() {
             return UserID;
@@ -70,28 +68,12 @@ public class LoginBean extends BaseBean {
             this.RealName = RealName;
         }
 
-        public String getNickName() {
-            return NickName;
-        }
-
-        public void setNickName(String NickName) {
-            this.NickName = NickName;
-        }
-
         public int getIsCard() {
             return IsCard;
         }
 
         public void setIsCard(int IsCard) {
             this.IsCard = IsCard;
-        }
-
-        public String getToken() {
-            return Token;
-        }
-
-        public void setToken(String Token) {
-            this.Token = Token;
         }
     }
 }
