@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Baidu map SDK search (com.baidu.mapapi.search), which is not served here. The
+ * search service cannot be reached, so every search answers "no result" (RESULT_NOT_FOUND) through
+ * its listener on the main thread, as the real one answers asynchronously.
+ */
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+
+    void onGetPoiResult(PoiResult result);
+
+    void onGetPoiDetailResult(PoiDetailResult result);
+
+    void onGetPoiIndoorResult(PoiIndoorResult result);
+
+    void onGetPoiDetailResult(PoiDetailSearchResult result);
+}
