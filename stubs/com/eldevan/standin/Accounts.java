@@ -44,6 +44,7 @@ public class Accounts {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
     private int nextId = 1;
+    private volatile User current;
 
     void addHandlers(StandInServer server) {
         server.handle("api/Account/SendSmsMsgRegister", this::registerSms);
@@ -68,6 +69,14 @@ public class Accounts {
             }
         }
         return user;
+    }
+
+    /**
+     * The user who registered or logged in last, or null: the app's later calls send no account
+     * of their own, and the stand-in serves one device.
+     */
+    public synchronized User current() {
+        return current;
     }
 
     /** The code last made for a purpose ("register", "login", "findpwd") and phone, as logged. */
@@ -133,6 +142,7 @@ public class Accounts {
         user.Country = r.text("country");
         user.password = password;
         byPhone.put(phone, user);
+        current = user;
         return StandInServer.ok(user.toData(), "注册成功");
     }
 
@@ -149,6 +159,7 @@ public class Accounts {
         } else if (!user.password.equals(r.text("Password"))) {
             return StandInServer.fail("密码错误");
         }
+        current = user;
         return StandInServer.ok(user.toData(), "登录成功");
     }
 

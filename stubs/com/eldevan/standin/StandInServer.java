@@ -1,6 +1,8 @@
 // Stand-in for the app's REST server, which cannot be had here. It keeps everything in memory and
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
-// Each call is a handler under its path (see handle); the account calls live in Accounts.
+// Each call is a handler under its path (see handle); the account calls live in Accounts, the
+// calls at the main screen's start in AppStart. On the same port it serves the push websockets
+// (Pushes).
 package com.eldevan.standin;
 
 import com.google.gson.Gson;
@@ -18,6 +20,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -108,12 +112,19 @@ public class StandInServer {
 
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
     private final HttpServer server;
+    /** The port the app reaches: websocket upgrades go to pushes, the rest on to server. */
+    private final ServerSocket front;
     private final Accounts accounts = new Accounts();
+    private final Pushes pushes = new Pushes(accounts);
+    private final AppStart appStart = new AppStart(accounts, pushes);
 
     public StandInServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         accounts.addHandlers(this);
+        pushes.addHandlers(this);
+        appStart.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
@@ -125,18 +136,117 @@ public class StandInServer {
         return accounts;
     }
 
+    /** The push websockets and the stored messages. */
+    public Pushes pushes() {
+        return pushes;
+    }
+
+    /** The version check, the user's own data and the questionnaire. */
+    public AppStart appStart() {
+        return appStart;
+    }
+
     public StandInServer start() {
         server.start();
-        log("listening on " + baseUrl());
+        Thread acceptor = new Thread(this::acceptLoop, "stand-in front");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        log("listening on " + baseUrl() + " (push websockets: " + pushUrl() + "JplMsg?group=...)");
         return this;
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException e) {
+            // already closed
+        }
+        pushes.closeAll();
         server.stop(0);
     }
 
     public int getPort() {
-        return server.getAddress().getPort();
+        return front.getLocalPort();
+    }
+
+    /** The websocket address of this server, ending in "/". */
+    public String pushUrl() {
+        return "ws://localhost:" + getPort() + "/";
+    }
+
+    private void acceptLoop() {
+        while (!front.isClosed()) {
+            try {
+                Socket socket = front.accept();
+                Thread t = new Thread(() -> route(socket), "stand-in connection");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    /**
+     * Reads the head of the first request on a connection: a websocket upgrade is answered by
+     * pushes; anything else is relayed both ways to the HTTP server.
+     */
+    private void route(Socket socket) {
+        try {
+            InputStream in = socket.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int last4 = 0;
+            int b;
+            while ((b = in.read()) >= 0) {
+                head.write(b);
+                last4 = (last4 << 8) | b;
+                if (last4 == 0x0d0a0d0a || head.size() > 65536) {
+                    break;
+                }
+            }
+            if (b < 0 && head.size() == 0) {
+                socket.close();
+                return;
+            }
+            String text = new String(head.toByteArray(), StandardCharsets.ISO_8859_1);
+            if (Pushes.isUpgrade(text)) {
+                pushes.open(socket, text);
+                return;
+            }
+            Socket back = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort());
+            back.getOutputStream().write(head.toByteArray());
+            Thread up = new Thread(() -> pipe(in, back, socket), "stand-in relay");
+            up.setDaemon(true);
+            up.start();
+            pipe(back.getInputStream(), socket, back);
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+    }
+
+    /** Copies until the end of in, then closes both sockets. */
+    private static void pipe(InputStream in, Socket to, Socket from) {
+        byte[] buffer = new byte[8192];
+        try {
+            OutputStream out = to.getOutputStream();
+            int n;
+            while ((n = in.read(buffer)) >= 0) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // one side closed
+        }
+        try {
+            to.close();
+            from.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     public String baseUrl() {
