@@ -18,6 +18,7 @@ import com.eldevan.tree.constant.TabConstant;
 import com.eldevan.tree.databinding.AppMainBinding;
 import com.eldevan.tree.databinding.PrizeDialogBinding;
 import com.eldevan.tree.net.BaseBean;
+import com.eldevan.tree.net.HttpBuilder;
 import com.eldevan.tree.patternlocker.ui.def.DefaultPatternCheckingActivity;
 import com.eldevan.tree.patternlocker.util.PatternHelper;
 import com.eldevan.tree.ui.base.ABaseActivity;
@@ -32,6 +33,7 @@ import com.syroza.publiclibrary.utils.function.TimeUtils;
 import com.syroza.publiclibrary.utils.function.ToastUtils;
 import com.syroza.publiclibrary.widget.CommonDialog;
 import com.socket.library.async.PersonMsgPush;
+import com.socket.library.async.PushHttp;
 import com.socket.library.async.SystemMsgPush;
 
 import java.util.HashMap;
@@ -73,6 +75,8 @@ public class MainActivity extends ABaseActivity<AppMainBinding, Object> implemen
     }
 
     private void startPush() {
+        // the push sockets are on the server that HttpBuilder's base-URL setting names
+        PushHttp.setServer(HttpBuilder.getBaseUrl());
         SystemMsgPush.getInstance().setMsgPush();
         PersonMsgPush.getInstance().setMsgPush();
     }
