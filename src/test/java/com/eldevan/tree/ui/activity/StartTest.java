@@ -1,0 +1,144 @@
+package com.eldevan.tree.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.eldevan.standin.Pushes;
+import com.eldevan.standin.StandInServer;
+import com.eldevan.tree.AppRun;
+import com.eldevan.tree.MyApp;
+import com.eldevan.tree.R;
+import com.eldevan.tree.net.HttpBuilder;
+import com.eldevan.tree.ui.fragment.main.HomeNewFragment;
+import com.eldevan.tree.ui.fragment.user.LoginRegisterFragment;
+import com.ralrefen.uploadlibrary.UpdateDialog;
+import com.ralrefen.uploadlibrary.databinding.DialogUploadBinding;
+
+import java.net.URI;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start of the app against the stand-in: splash, guide, auto-login, the main screen with its
+ * tabs, the pushes and the update offer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class StartTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // HttpBuilder reads the base URL once per run: a server started by an earlier test class
+        // is taken over on its port.
+        String prior = System.getProperty(HttpBuilder.BASE_URL_PROPERTY);
+        server = StandInServer.start(prior == null ? 0 : URI.create(prior).getPort());
+        System.setProperty(HttpBuilder.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void firstRunReachesTheGuide() throws Exception {
+        AppRun run = new AppRun();
+        Activity splash = run.start(AppRun.launcherIntent());
+        assertEquals(SplashActivity.class, splash.getClass());
+
+        Intent next = AppRun.awaitStarted(5000);
+        assertNotNull("the splash opened nothing", next);
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity guide = run.start(next);
+        assertEquals(3, ((ViewPager) guide.findViewById(R.id.viewPager)).getAdapter().getCount());
+        guide.findViewById(R.id.pll_register).performClick();
+        assertEquals(LoginRegisterFragment.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** Logs in with stored credentials and gives the main screen, its start calls answered. */
+    private FragmentActivity logInToMain(AppRun run, String phone) throws Exception {
+        AppRun.register(server, phone, "abc12345");
+        AppRun.storeCredentials(phone, "abc12345");
+        AppRun.grantPermissions();
+        run.start(AppRun.launcherIntent());
+
+        Intent next = AppRun.awaitStarted(10000);
+        assertNotNull("the splash opened nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(MyApp.getInstance().isLogin());
+        assertEquals(phone, MyApp.getInstance().getLogin().getData().getPhone());
+
+        FragmentActivity main = (FragmentActivity) run.start(next);
+        assertTrue("no user info", AppRun.runUntil(() -> MyApp.getInstance().getUserInfo().getData() != null
+                && phone.equals(MyApp.getInstance().getUserInfo().getData().getPhone()), 10000));
+        return main;
+    }
+
+    @Test
+    public void storedCredentialsLogInAndReachTheTabs() throws Exception {
+        FragmentActivity main = logInToMain(new AppRun(), "13800138010");
+        TabWidget tabs = main.findViewById(android.R.id.tabs);
+        assertEquals(5, tabs.getTabCount());
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("首页");
+        assertTrue(home instanceof HomeNewFragment);
+    }
+
+    @Test
+    public void storedMessageIsPushedToTheUnreadCount() throws Exception {
+        String phone = "13800138011";
+        FragmentActivity main = logInToMain(new AppRun(), phone);
+        assertTrue("the personal socket did not connect",
+                AppRun.runUntil(() -> server.pushes().connected(Pushes.PERSON) > 0, 10000));
+        AppRun.run(500);
+        int before = MyApp.getInstance().getUnReadMsgNum();
+
+        AppRun.post(server, "standin/PersonMsg", "{\"Account\":\"" + phone + "\",\"Content\":\"家族活动通知\"}");
+
+        assertTrue("the push did not reach the count",
+                AppRun.runUntil(() -> MyApp.getInstance().getUnReadMsgNum() == before + 1, 10000));
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("首页");
+        TextView unread = home.getView().findViewById(R.id.tv_unread);
+        assertEquals(String.valueOf(before + 1), unread.getText().toString());
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialog() throws Exception {
+        server.appStart().offerVersion("2", "1.1", "修复已知问题", false);
+        try {
+            AppRun.grantPermissions();
+            new AppRun().start(new Intent(MyApp.getInstance(), MainActivity.class));
+            UpdateDialog[] dialog = new UpdateDialog[1];
+            assertTrue("no update dialog", AppRun.runUntil(() -> {
+                for (Dialog d : AppRun.shownDialogs()) {
+                    if (d instanceof UpdateDialog) {
+                        dialog[0] = (UpdateDialog) d;
+                    }
+                }
+                return dialog[0] != null;
+            }, 10000));
+            DialogUploadBinding binding = (DialogUploadBinding) dialog[0].getBinding();
+            assertEquals("最新版本：1.1", binding.tvVersion.getText().toString());
+            assertEquals("修复已知问题", binding.tvContent.getText().toString());
+        } finally {
+            server.appStart().offerVersion("1", "1.0", "", false);
+        }
+    }
+}
