@@ -178,7 +178,9 @@ public class MediaService extends Service implements IConstants {
                 play(mCurIndex);
                 break;
             case MPM_RANDOM_PLAY:
-                play(mRandom.nextInt(mMusicList.size()));
+                if (!mMusicList.isEmpty()) {
+                    play(mRandom.nextInt(mMusicList.size()));
+                }
                 break;
             case MPM_ORDER_PLAY:
                 if (mCurIndex >= 0 && mCurIndex + 1 < mMusicList.size()) {
