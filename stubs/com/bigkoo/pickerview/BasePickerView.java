@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ abstract class BasePickerView {
     protected int submitColor = Color.parseColor("#057DFF");
     protected int cancelColor = Color.parseColor("#057DFF");
     protected int backgroundColor = 0x00000000;
+    /** Where and how large the dialog is; null means full width at the bottom. */
+    protected FrameLayout.LayoutParams contentParams;
 
     BasePickerView(Context context) {
         this.context = context;
@@ -94,8 +97,14 @@ abstract class BasePickerView {
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (contentParams != null) {
+                window.setGravity(contentParams.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY
+                        ? Gravity.BOTTOM : contentParams.gravity);
+                window.setLayout(contentParams.width, contentParams.height);
+            } else {
+                window.setGravity(Gravity.BOTTOM);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             window.setDimAmount(Color.alpha(backgroundColor) / 255f);
             window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }

@@ -3,12 +3,15 @@
  * served here. A plain dialog with one NumberPicker for each part the type switches on (year, month,
  * day, hour, minute, second), starting at the given date; 确定 hands the chosen Date to the listener.
  * Builder settings the app passes for look only (line spacing, divider, sizes) are kept but not drawn.
+ * build(LayoutParams, type) places the dialog by the given layout params (e.g. centred) instead of at
+ * the bottom; the type (the caller's colour theme) is kept with the look-only settings.
  */
 package com.bigkoo.pickerview;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
 import java.util.Calendar;
@@ -112,6 +115,7 @@ public class TimePickerView extends BasePickerView {
         private float lineSpacingMultiplier;
         private boolean centerLabel = true;
         private ViewGroup decorView;
+        private int themeType;
 
         public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
@@ -200,6 +204,14 @@ public class TimePickerView extends BasePickerView {
 
         public TimePickerView build() {
             return new TimePickerView(this);
+        }
+
+        /** Shown where params say (gravity, width, height); themeType is kept, not drawn. */
+        public TimePickerView build(FrameLayout.LayoutParams params, int themeType) {
+            this.themeType = themeType;
+            TimePickerView view = new TimePickerView(this);
+            view.contentParams = params;
+            return view;
         }
     }
 }

@@ -294,7 +294,7 @@ public class BaseX5Fragment extends JavaScriptFragment<WebLayoutBinding, Object>
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 
                 //被拦截的请求返回空响应并显示错误页
-                if (!InterceptTool.hasNotAd(url)) {
+                if (InterceptTool.hasNotAd(url)) {
                     return super.shouldInterceptRequest(view, url);
                 }
                 setErrorView();
