@@ -70,6 +70,13 @@ public abstract class CommonCycAdapter<B extends ViewDataBinding, D> extends Rec
         return datas;
     }
 
+    /**
+     * Number of items now in the adapter.
+     */
+    public int getDataSize() {
+        return datas == null ? 0 : datas.size();
+    }
+
     protected abstract void getItem(B binding, D bean, int position);
 
     protected abstract void itemOnclick(D bean, int position);

@@ -52,6 +52,15 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<ViewHol
     }
 
     /**
+     * Shows the given list in place of the old one. The list is kept, not copied, so a caller that
+     * reorders its own list and passes it again sees the new order.
+     */
+    public void setDatas(List<T> datas) {
+        this.mDatas = datas;
+        notifyDataSetChanged();
+    }
+
+    /**
      * A null listener keeps the current one.
      */
     public BaseRecycleAdapter<T> setItemCliskListener(OnItemClickListener listener) {
