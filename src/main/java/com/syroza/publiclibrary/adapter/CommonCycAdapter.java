@@ -66,6 +66,16 @@ public abstract class CommonCycAdapter<B extends ViewDataBinding, D> extends Rec
         notifyDataSetChanged();
     }
 
+    /**
+     * Empties the rows. The list is cleared in place, so a screen that shares it sees it empty too.
+     */
+    public void clear() {
+        if (datas != null) {
+            datas.clear();
+        }
+        notifyDataSetChanged();
+    }
+
     public List<D> getDatas() {
         return datas;
     }
