@@ -76,6 +76,13 @@ public abstract class CommonCycAdapter<B extends ViewDataBinding, D> extends Rec
         notifyDataSetChanged();
     }
 
+    /**
+     * The number of rows now held (0 for none).
+     */
+    public int getDataSize() {
+        return datas == null ? 0 : datas.size();
+    }
+
     public List<D> getDatas() {
         return datas;
     }

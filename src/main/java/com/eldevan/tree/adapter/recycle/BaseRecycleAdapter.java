@@ -52,6 +52,14 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<ViewHol
     }
 
     /**
+     * Shows the given list in place of the old one (DirectoryDialog after reversing the order).
+     */
+    public void setDatas(List<T> datas) {
+        this.mDatas = datas;
+        notifyDataSetChanged();
+    }
+
+    /**
      * A null listener keeps the current one.
      */
     public BaseRecycleAdapter<T> setItemCliskListener(OnItemClickListener listener) {

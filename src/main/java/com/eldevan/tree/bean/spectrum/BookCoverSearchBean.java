@@ -22,6 +22,10 @@ public class BookCoverSearchBean extends BaseBean {
     public static class SpectrumSearchBean {
 
         private String NumID;
+        /** Title of the article the hit is in. */
+        private String Title;
+        /** Text of the article (may hold HTML). */
+        private String ArticleContent;
 
         public String getNumID() {
             return NumID;
@@ -29,6 +33,22 @@ public class BookCoverSearchBean extends BaseBean {
 
         public void setNumID(String NumID) {
             this.NumID = NumID;
+        }
+
+        public String getTitle() {
+            return Title;
+        }
+
+        public void setTitle(String Title) {
+            this.Title = Title;
+        }
+
+        public String getArticleContent() {
+            return ArticleContent;
+        }
+
+        public void setArticleContent(String ArticleContent) {
+            this.ArticleContent = ArticleContent;
         }
     }
 }
