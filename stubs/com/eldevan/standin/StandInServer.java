@@ -1,7 +1,8 @@
 // Stand-in for the app's REST server, which cannot be had here. It keeps everything in memory and
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
-// calls at the main screen's start in AppStart. On the same port it serves the push websockets
+// calls at the main screen's start in AppStart, the family album in FamilyAlbums. On the same
+// port it serves the push websockets
 // (Pushes).
 package com.eldevan.standin;
 
@@ -117,6 +118,7 @@ public class StandInServer {
     private final Accounts accounts = new Accounts();
     private final Pushes pushes = new Pushes(accounts);
     private final AppStart appStart = new AppStart(accounts, pushes);
+    private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -125,6 +127,7 @@ public class StandInServer {
         accounts.addHandlers(this);
         pushes.addHandlers(this);
         appStart.addHandlers(this);
+        familyAlbums.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
@@ -144,6 +147,11 @@ public class StandInServer {
     /** The version check, the user's own data and the questionnaire. */
     public AppStart appStart() {
         return appStart;
+    }
+
+    /** The family album posts. */
+    public FamilyAlbums familyAlbums() {
+        return familyAlbums;
     }
 
     public StandInServer start() {
