@@ -66,15 +66,25 @@ public abstract class CommonCycAdapter<B extends ViewDataBinding, D> extends Rec
         notifyDataSetChanged();
     }
 
-    public List<D> getDatas() {
-        return datas;
+    /**
+     * Empties the rows. The list is cleared in place, so a screen that shares it sees it empty too.
+     */
+    public void clear() {
+        if (datas != null) {
+            datas.clear();
+        }
+        notifyDataSetChanged();
     }
 
     /**
-     * Number of items now in the adapter.
+     * The number of rows now held (0 for none).
      */
     public int getDataSize() {
         return datas == null ? 0 : datas.size();
+    }
+
+    public List<D> getDatas() {
+        return datas;
     }
 
     protected abstract void getItem(B binding, D bean, int position);
