@@ -126,7 +126,8 @@ public class AppRun {
     /** Runs the looper until the app starts an activity; gives its intent or null. */
     public static Intent awaitStarted(long millis) throws InterruptedException {
         Intent[] found = new Intent[1];
-        runUntil(() -> (found[0] = nextStarted()) != null, millis);
+        // runUntil asks the condition once more at its end: an intent taken is kept, not taken over
+        runUntil(() -> found[0] != null || (found[0] = nextStarted()) != null, millis);
         return found[0];
     }
 
