@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppRun {
 
     private final List<Activity> activities = new ArrayList<>();
+
+    /** The screens every run has started and not yet closed. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** Lets the permissions MainActivity asks for be granted, as a user taps "allow". */
     public static void grantPermissions() {
@@ -94,9 +98,31 @@ public class AppRun {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        Activity activity = controller.setup().get();
         activities.add(activity);
         return activity;
+    }
+
+    /**
+     * Closes (pauses, stops, destroys) every screen the runs have started, newest first, as the
+     * end of the app's process would. Robolectric keeps static state, such as EventBus's
+     * subscribers, from one test to the next; screens left open would still hear the next test's
+     * events.
+     */
+    public static void endAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            try {
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            } catch (RuntimeException e) {
+                System.out.println("[run] closing " + controller.get().getClass().getName() + ": " + e);
+            }
+        }
+        started.clear();
     }
 
     /** Runs the main looper (its clock with it) for about the given time. */

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.eldevan.standin.SharedServer;
 import com.eldevan.standin.StandInServer;
-import com.eldevan.tree.net.HttpBuilder;
 
 import java.util.List;
 
@@ -25,16 +25,15 @@ import org.robolectric.annotation.Config;
  * here), MyApp and the launcher activity the manifest names. It lets the splash run and prints
  * each screen the app reaches, with the texts it shows, until the app rests.
  *
- * Arguments: [port] (0 or none: a free one). System properties: start.account and start.password
+ * System properties: start.account and start.password
  * make the run a later one (the account is registered in the stand-in and stored, as a login on
  * an earlier run leaves it); the stand-in's own settings (standin.version.code, ...) apply too.
  */
 public class StartApp {
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        StandInServer server = StandInServer.start(port);
-        System.setProperty(HttpBuilder.BASE_URL_PROPERTY, server.baseUrl());
+        // the stand-in on a free port; it sets tree.base.url for HttpBuilder
+        StandInServer server = SharedServer.get();
         String account = System.getProperty("start.account", "");
         String password = System.getProperty("start.password", "");
         if (!account.isEmpty() && !password.isEmpty()) {
@@ -45,7 +44,6 @@ public class StartApp {
         for (Failure f : result.getFailures()) {
             System.out.println("[start] failed: " + f.getTrace());
         }
-        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

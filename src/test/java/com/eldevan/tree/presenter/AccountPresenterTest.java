@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.eldevan.standin.SharedServer;
 import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.bean.LoginBean;
@@ -17,7 +18,6 @@ import com.eldevan.tree.net.HttpBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +37,8 @@ public class AccountPresenterTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        // read by HttpBuilder when it is first used
-        System.setProperty(HttpBuilder.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        // the run's one server: its address is the setting HttpBuilder read
+        server = SharedServer.get();
     }
 
     /** Keeps what reaches the view. */
@@ -92,27 +86,27 @@ public class AccountPresenterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         View view = new View();
-        new BasePresenter(activity, view).registerSms(map("phone", "13800138000", "country", "86"));
+        new BasePresenter(activity, view).registerSms(map("phone", "13800138200", "country", "86"));
         assertEquals(601, view.await().tag);
         assertTrue(view.success);
 
         view = new View();
-        new BasePresenter(activity, view).register(map("phone", "13800138000", "country", "86",
-                "Agreement", true, "Verifycode", server.accounts().code("register", "13800138000"),
+        new BasePresenter(activity, view).register(map("phone", "13800138200", "country", "86",
+                "Agreement", true, "Verifycode", server.accounts().code("register", "13800138200"),
                 "Password", "abc12345"));
         assertEquals(602, view.await().tag);
         assertTrue(view.success);
 
         view = new View();
-        new BasePresenter(activity, view).registerSms(map("phone", "13800138000", "country", "86"));
+        new BasePresenter(activity, view).registerSms(map("phone", "13800138200", "country", "86"));
         assertEquals(601, view.await().tag);
         assertEquals("2", view.bean.getStatusCode());
 
         view = new View();
-        new BasePresenter(activity, view).login(map("Account", "13800138000", "Password", "abc12345",
+        new BasePresenter(activity, view).login(map("Account", "13800138200", "Password", "abc12345",
                 "LoginType", 2));
         assertEquals(604, view.await().tag);
         assertTrue(view.success);
-        assertEquals("13800138000", ((LoginBean) view.bean).getData().getPhone());
+        assertEquals("13800138200", ((LoginBean) view.bean).getData().getPhone());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.eldevan.standin.Pushes;
+import com.eldevan.standin.SharedServer;
 import com.eldevan.standin.StandInServer;
 import com.syroza.publiclibrary.BaseApp;
 import com.syroza.publiclibrary.bean.MessageEvent;
@@ -46,7 +47,7 @@ public class MsgPushTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
+        server = SharedServer.get();
         PushHttp.setServer(server.baseUrl());
         EventBus.getDefault().register(this);
     }
@@ -54,7 +55,6 @@ public class MsgPushTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
     }
 
     private String post(String path, String json) throws Exception {
@@ -97,15 +97,15 @@ public class MsgPushTest {
 
     @Test
     public void personalMessageIsPushedWithItsUser() throws Exception {
-        post("api/Account/SendSmsMsgRegister", "{\"phone\":\"13800138001\",\"country\":\"86\"}");
-        String code = server.accounts().code("register", "13800138001");
-        assertTrue(post("api/Account/RegisterUser", "{\"phone\":\"13800138001\",\"country\":\"86\",\"Agreement\":true,"
+        post("api/Account/SendSmsMsgRegister", "{\"phone\":\"13800138300\",\"country\":\"86\"}");
+        String code = server.accounts().code("register", "13800138300");
+        assertTrue(post("api/Account/RegisterUser", "{\"phone\":\"13800138300\",\"country\":\"86\",\"Agreement\":true,"
                 + "\"Verifycode\":\"" + code + "\",\"Password\":\"abc12345\"}").contains("\"Statue\":1"));
-        String userId = server.accounts().find("13800138001").UserID;
+        String userId = server.accounts().find("13800138300").UserID;
 
         PersonMsgPush.getInstance().setMsgPush();
         awaitConnected(Pushes.PERSON);
-        assertTrue(post("standin/PersonMsg", "{\"Account\":\"13800138001\",\"Content\":\"家族活动通知\"}")
+        assertTrue(post("standin/PersonMsg", "{\"Account\":\"13800138300\",\"Content\":\"家族活动通知\"}")
                 .contains("\"Statue\":1"));
 
         MessageEvent event = next(10002);

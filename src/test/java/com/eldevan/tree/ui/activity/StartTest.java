@@ -14,19 +14,17 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.eldevan.standin.Pushes;
+import com.eldevan.standin.SharedServer;
 import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
-import com.eldevan.tree.net.HttpBuilder;
 import com.eldevan.tree.ui.fragment.main.HomeNewFragment;
 import com.eldevan.tree.ui.fragment.user.LoginRegisterFragment;
 import com.ralrefen.uploadlibrary.UpdateDialog;
 import com.ralrefen.uploadlibrary.databinding.DialogUploadBinding;
 
-import java.net.URI;
-
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,16 +43,13 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        // HttpBuilder reads the base URL once per run: a server started by an earlier test class
-        // is taken over on its port.
-        String prior = System.getProperty(HttpBuilder.BASE_URL_PROPERTY);
-        server = StandInServer.start(prior == null ? 0 : URI.create(prior).getPort());
-        System.setProperty(HttpBuilder.BASE_URL_PROPERTY, server.baseUrl());
+        server = SharedServer.get();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    /** The app's process ends with each test: its screens are closed. */
+    @After
+    public void endRun() {
+        AppRun.endAll();
     }
 
     @Test
