@@ -19,10 +19,12 @@ import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
+import com.eldevan.tree.databinding.PrizeDialogBinding;
 import com.eldevan.tree.ui.fragment.main.HomeNewFragment;
 import com.eldevan.tree.ui.fragment.user.LoginRegisterFragment;
 import com.ralrefen.uploadlibrary.UpdateDialog;
 import com.ralrefen.uploadlibrary.databinding.DialogUploadBinding;
+import com.syroza.publiclibrary.widget.CommonDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -112,6 +114,18 @@ public class StartTest {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("首页");
         TextView unread = home.getView().findViewById(R.id.tv_unread);
         assertEquals(String.valueOf(before + 1), unread.getText().toString());
+    }
+
+    @Test
+    public void openQuestionnaireShowsThePrizeDialog() throws Exception {
+        server.appStart().openQuestionnaire(true);
+        try {
+            logInToMain(new AppRun(), "13800138012");
+            assertTrue("no prize dialog", AppRun.runUntil(() -> AppRun.shownDialogs().stream().anyMatch(d ->
+                    d instanceof CommonDialog && ((CommonDialog) d).getBinding() instanceof PrizeDialogBinding), 10000));
+        } finally {
+            server.appStart().openQuestionnaire(false);
+        }
     }
 
     @Test
