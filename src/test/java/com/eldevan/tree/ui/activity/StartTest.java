@@ -11,6 +11,17 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.TabWidget;
+import android.view.View;
+import android.widget.TabHost;
+import com.eldevan.hakka.main.MyEntryTabActivity;
+import com.eldevan.tree.ui.fragment.album.AlbumActivity;
+import com.eldevan.tree.ui.fragment.mine.AccountSecurityActivity;
+import com.eldevan.tree.ui.fragment.mine.FamilyStatisticsActivity;
+import com.eldevan.tree.ui.fragment.mine.LeaveMessageActivity;
+import com.eldevan.tree.ui.fragment.mine.MessageTabActivity;
+import com.eldevan.tree.ui.fragment.mine.SettingActivity;
+import com.eldevan.tree.ui.fragment.user.UserInfoActivity;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.TextView;
 
 import com.eldevan.standin.Pushes;
@@ -149,5 +160,26 @@ public class StartTest {
         } finally {
             server.appStart().offerVersion("1", "1.0", "", false);
         }
+    }
+
+    @Test
+    public void mineRowsOpenTheirScreens() throws Exception {
+        FragmentActivity main = logInToMain(new AppRun(), "13800138013");
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppRun.run(200);
+        View mine = main.getSupportFragmentManager().findFragmentByTag("我的").getView();
+        AppRun.nextStarted();
+        int[] rows = {R.id.pll_settings, R.id.pll_user, R.id.pll_message, R.id.pll_leave, R.id.pll_statistics,
+                R.id.pll_album, R.id.pll_invitation_activity, R.id.pll_my_entry, R.id.pll_security};
+        Class<?>[] screens = {SettingActivity.class, UserInfoActivity.class, MessageTabActivity.class,
+                LeaveMessageActivity.class, FamilyStatisticsActivity.class, AlbumActivity.class,
+                InvitationActivity.class, MyEntryTabActivity.class, AccountSecurityActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            mine.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), AppRun.nextStarted().getComponent().getClassName());
+        }
+        // family events need a family, which a new account has not
+        mine.findViewById(R.id.pll_family_activity).performClick();
+        assertEquals(main.getString(R.string.str_zwjz), ShadowToast.getTextOfLatestToast());
     }
 }
