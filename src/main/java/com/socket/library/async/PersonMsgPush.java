@@ -34,19 +34,29 @@ public class PersonMsgPush {
     }
 
     /**
-     * The socket of the last connect.
+     * The socket of the last connect, the address it went to and whether it is still connecting.
      */
     private WebSocket webSocket;
+    private String url;
+    private boolean connecting;
 
     public synchronized void setMsgPush() {
-        // One socket at a time: a new connect (MainActivity created again) closes the last one,
-        // or each push would be handed on twice.
+        // One socket at a time: while the last one is open or still connecting to the same address,
+        // a later call (MainActivity created again) opens no second socket, which would hand on
+        // each push twice. A socket to another address is closed first.
+        final String pushUrl = PushHttp.PERSON_MSG_URL;
+        if (pushUrl.equals(url) && (connecting || (webSocket != null && webSocket.isOpen()))) {
+            return;
+        }
         if (webSocket != null) {
             webSocket.close();
+            webSocket = null;
         }
+        url = pushUrl;
+        connecting = true;
         // Connects to PERSON_MSG_URL as it stands at call time, using the same protocol string as
         // the system push.
-        AsyncHttpClient.getDefaultInstance().websocket(PushHttp.PERSON_MSG_URL, "8331", new AsyncHttpClient.WebSocketConnectCallback() {
+        AsyncHttpClient.getDefaultInstance().websocket(pushUrl, "8331", new AsyncHttpClient.WebSocketConnectCallback() {
             @Override
             protected Object clone() throws CloneNotSupportedException {
                 setMsgPush();
@@ -55,7 +65,17 @@ public class PersonMsgPush {
 
             @Override
             public void onCompleted(Exception ex, WebSocket webSocket) {
-                PersonMsgPush.this.webSocket = webSocket;
+                synchronized (PersonMsgPush.this) {
+                    if (!pushUrl.equals(url)) {
+                        // a later call went elsewhere meanwhile
+                        if (webSocket != null) {
+                            webSocket.close();
+                        }
+                        return;
+                    }
+                    connecting = false;
+                    PersonMsgPush.this.webSocket = webSocket;
+                }
                 // Only a connected socket gets a listener. On failure webSocket is null and
                 // nothing is registered.
                 if (webSocket != null) {
