@@ -31,10 +31,12 @@ import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
 import com.eldevan.tree.databinding.PrizeDialogBinding;
+import com.eldevan.tree.ui.fragment.main.AtlasMainFragment;
 import com.eldevan.tree.ui.fragment.main.HomeNewFragment;
 import com.eldevan.tree.ui.fragment.user.LoginRegisterFragment;
 import com.ralrefen.uploadlibrary.UpdateDialog;
 import com.ralrefen.uploadlibrary.databinding.DialogUploadBinding;
+import com.syroza.publiclibrary.utils.function.SpUtils;
 import com.syroza.publiclibrary.widget.CommonDialog;
 
 import org.junit.After;
@@ -181,5 +183,21 @@ public class StartTest {
         // family events need a family, which a new account has not
         mine.findViewById(R.id.pll_family_activity).performClick();
         assertEquals(main.getString(R.string.str_zwjz), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void familyTreeTabIsBehindItsLock() throws Exception {
+        FragmentActivity main = logInToMain(new AppRun(), "13800138014");
+        View treeTab = ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1);
+        SpUtils.put("finger_ZUPU", true);
+        SpUtils.put("pattern_zupu", false);
+        AppRun.nextStarted();
+        treeTab.performClick();
+        assertEquals(FingerprintDistinguishActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+
+        SpUtils.put("finger_ZUPU", false);
+        treeTab.performClick();
+        AppRun.run(200);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("族谱") instanceof AtlasMainFragment);
     }
 }
