@@ -22,6 +22,7 @@ public class Accounts {
         public String RealName = "";
         public int IsCard;
         transient String password;
+        transient String token;
 
         Map<String, Object> toData() {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -31,6 +32,7 @@ public class Accounts {
             data.put("Email", Email);
             data.put("RealName", RealName);
             data.put("IsCard", IsCard);
+            data.put("TokenAuth", token);
             return data;
         }
     }
@@ -43,8 +45,8 @@ public class Accounts {
     private final Map<String, User> byPhone = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
+    private final Map<String, User> byToken = new HashMap<>();
     private int nextId = 1;
-    private volatile User current;
 
     void addHandlers(StandInServer server) {
         server.handle("api/Account/SendSmsMsgRegister", this::registerSms);
@@ -72,11 +74,17 @@ public class Accounts {
     }
 
     /**
-     * The user who registered or logged in last, or null: the app's later calls send no account
-     * of their own, and the stand-in serves one device.
+     * The user who makes a call: the TokenAuth header the app sends, which its login or
+     * registration reply gave it; null when it names nobody.
      */
-    public synchronized User current() {
-        return current;
+    public synchronized User caller(Request r) {
+        return byToken.get(r.header("TokenAuth"));
+    }
+
+    /** A new token for the user, which the reply of a login or registration carries. */
+    private void signIn(User user) {
+        user.token = UUID.randomUUID().toString();
+        byToken.put(user.token, user);
     }
 
     /** The code last made for a purpose ("register", "login", "findpwd") and phone, as logged. */
@@ -142,7 +150,7 @@ public class Accounts {
         user.Country = r.text("country");
         user.password = password;
         byPhone.put(phone, user);
-        current = user;
+        signIn(user);
         return StandInServer.ok(user.toData(), "注册成功");
     }
 
@@ -159,7 +167,7 @@ public class Accounts {
         } else if (!user.password.equals(r.text("Password"))) {
             return StandInServer.fail("密码错误");
         }
-        current = user;
+        signIn(user);
         return StandInServer.ok(user.toData(), "登录成功");
     }
 

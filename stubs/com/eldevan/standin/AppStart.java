@@ -1,7 +1,7 @@
 // Part of the stand-in server (see StandInServer): the calls the app makes when its main screen
 // starts: the version check (api/Version), the user's own data (api/UserInfo/GetUserInfo,
 // GetMainUserInfo, IsNeedUpdateInfo) and the questionnaire (api/NoticeMsg/Take). The user is the
-// one who logged in last (Accounts.current), as these calls send no account of their own.
+// caller its TokenAuth header names (Accounts.caller).
 //
 // Start settings (system properties, read when the server is made; the methods below change them):
 //   standin.version.code         the latest version code; an update is offered when it is above the
@@ -85,7 +85,7 @@ public class AppStart {
     }
 
     private Object userInfo(Request r) {
-        Accounts.User user = accounts.current();
+        Accounts.User user = accounts.caller(r);
         if (user == null) {
             return StandInServer.fail("请先登录");
         }
@@ -107,7 +107,7 @@ public class AppStart {
 
     /** The data of the "mine" page: name, tree sizes and the unread message counts. */
     private Object mainUserInfo(Request r) {
-        Accounts.User user = accounts.current();
+        Accounts.User user = accounts.caller(r);
         if (user == null) {
             return StandInServer.fail("请先登录");
         }
@@ -131,7 +131,7 @@ public class AppStart {
 
     /** A user whose identity is not yet verified is asked to complete the profile. */
     private Object needUpdateInfo(Request r) {
-        Accounts.User user = accounts.current();
+        Accounts.User user = accounts.caller(r);
         if (user == null) {
             return StandInServer.fail("请先登录");
         }
@@ -144,8 +144,8 @@ public class AppStart {
     /** IsTakes 0: the questionnaire is open and this user has not taken it. */
     private synchronized Object questionnaire(Request r) {
         String userId = r.text("UserID");
-        if (userId.isEmpty() && accounts.current() != null) {
-            userId = accounts.current().UserID;
+        if (userId.isEmpty() && accounts.caller(r) != null) {
+            userId = accounts.caller(r).UserID;
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("IsTakes", questionnaire && !questionnaireTaken.contains(userId) ? 0 : 1);

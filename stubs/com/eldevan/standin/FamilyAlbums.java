@@ -1,7 +1,7 @@
 // Part of the stand-in server (see StandInServer): the family album. api/FamilyAlbum/FamilyPhotoList
 // answers the album of the user's family, newest post first; api/FamilyAlbum/FamilyAlbumPhoto
 // stores a post (PhotoTitle, PhotoList of uploaded image URLs). The album belongs to the family
-// (FamilyID, when the app sends one) or else to the user who sent it or logged in last.
+// (FamilyID, when the app sends one) or else to the user who sent it or whose TokenAuth header calls.
 package com.eldevan.standin;
 
 import com.eldevan.standin.StandInServer.Request;
@@ -46,15 +46,15 @@ public class FamilyAlbums {
             return "family:" + family;
         }
         String user = r.text("UserID");
-        if (user.isEmpty() && accounts.current() != null) {
-            user = accounts.current().UserID;
+        if (user.isEmpty() && accounts.caller(r) != null) {
+            user = accounts.caller(r).UserID;
         }
         return user.isEmpty() ? null : "user:" + user;
     }
 
     private synchronized Object list(Request r) {
         String owner = owner(r);
-        Accounts.User user = accounts.current();
+        Accounts.User user = accounts.caller(r);
         if (owner == null || user == null) {
             return StandInServer.fail("请先登录");
         }
@@ -71,7 +71,7 @@ public class FamilyAlbums {
 
     private synchronized Object post(Request r) {
         String owner = owner(r);
-        Accounts.User user = accounts.current();
+        Accounts.User user = accounts.caller(r);
         if (owner == null || user == null) {
             return StandInServer.fail("请先登录");
         }

@@ -138,6 +138,7 @@ public class MyApp extends BaseApp{
             isLogin = false;
         }else{
             isLogin = true;
+            TokenAuth = login.getData().getTokenAuth();
         }
     }
 

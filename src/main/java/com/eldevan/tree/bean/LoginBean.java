@@ -27,6 +27,7 @@ public class LoginBean extends BaseBean {
         private String Email;
         private String RealName;
         private int IsCard;
+        private String TokenAuth;
 
         public String getUserID() {
             return UserID;
@@ -74,6 +75,10 @@ public class LoginBean extends BaseBean {
 
         public void setIsCard(int IsCard) {
             this.IsCard = IsCard;
+        }
+
+        public String getTokenAuth() {
+            return TokenAuth;
         }
     }
 }
