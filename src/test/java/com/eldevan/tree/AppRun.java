@@ -7,12 +7,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eldevan.standin.StandInServer;
+import com.eldevan.tree.ui.activity.MainActivity;
 import com.syroza.publiclibrary.utils.authority.PermissionUtils;
 import com.syroza.publiclibrary.utils.function.SpUtils;
 
@@ -26,6 +28,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +88,25 @@ public class AppRun {
             }
         }
         return new String(body.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Registers the phone in the stand-in, logs in with stored credentials as a later run does and gives the main screen, its start calls answered. */
+    public static FragmentActivity logInToMain(StandInServer server, AppRun run, String phone) throws Exception {
+        register(server, phone, "abc12345");
+        storeCredentials(phone, "abc12345");
+        grantPermissions();
+        run.start(launcherIntent());
+
+        Intent next = awaitStarted(10000);
+        assertNotNull("the splash opened nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(MyApp.getInstance().isLogin());
+        assertEquals(phone, MyApp.getInstance().getLogin().getData().getPhone());
+
+        FragmentActivity main = (FragmentActivity) run.start(next);
+        assertTrue("no user info", runUntil(() -> MyApp.getInstance().getUserInfo().getData() != null
+                && phone.equals(MyApp.getInstance().getUserInfo().getData().getPhone()), 10000));
+        return main;
     }
 
     /** The launcher activity the manifest names (action MAIN, category LAUNCHER). */

@@ -83,28 +83,9 @@ public class StartTest {
         assertEquals(LoginRegisterFragment.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
-    /** Logs in with stored credentials and gives the main screen, its start calls answered. */
-    private FragmentActivity logInToMain(AppRun run, String phone) throws Exception {
-        AppRun.register(server, phone, "abc12345");
-        AppRun.storeCredentials(phone, "abc12345");
-        AppRun.grantPermissions();
-        run.start(AppRun.launcherIntent());
-
-        Intent next = AppRun.awaitStarted(10000);
-        assertNotNull("the splash opened nothing", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(MyApp.getInstance().isLogin());
-        assertEquals(phone, MyApp.getInstance().getLogin().getData().getPhone());
-
-        FragmentActivity main = (FragmentActivity) run.start(next);
-        assertTrue("no user info", AppRun.runUntil(() -> MyApp.getInstance().getUserInfo().getData() != null
-                && phone.equals(MyApp.getInstance().getUserInfo().getData().getPhone()), 10000));
-        return main;
-    }
-
     @Test
     public void storedCredentialsLogInAndReachTheTabs() throws Exception {
-        FragmentActivity main = logInToMain(new AppRun(), "13800138010");
+        FragmentActivity main = AppRun.logInToMain(server, new AppRun(), "13800138010");
         TabWidget tabs = main.findViewById(android.R.id.tabs);
         assertEquals(5, tabs.getTabCount());
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("首页");
@@ -114,7 +95,7 @@ public class StartTest {
     @Test
     public void storedMessageIsPushedToTheUnreadCount() throws Exception {
         String phone = "13800138011";
-        FragmentActivity main = logInToMain(new AppRun(), phone);
+        FragmentActivity main = AppRun.logInToMain(server, new AppRun(), phone);
         assertTrue("the personal socket did not connect",
                 AppRun.runUntil(() -> server.pushes().connected(Pushes.PERSON) > 0, 10000));
         AppRun.run(500);
@@ -133,7 +114,7 @@ public class StartTest {
     public void openQuestionnaireShowsThePrizeDialog() throws Exception {
         server.appStart().openQuestionnaire(true);
         try {
-            logInToMain(new AppRun(), "13800138012");
+            AppRun.logInToMain(server, new AppRun(), "13800138012");
             assertTrue("no prize dialog", AppRun.runUntil(() -> AppRun.shownDialogs().stream().anyMatch(d ->
                     d instanceof CommonDialog && ((CommonDialog) d).getBinding() instanceof PrizeDialogBinding), 10000));
         } finally {
@@ -166,7 +147,7 @@ public class StartTest {
 
     @Test
     public void mineRowsOpenTheirScreens() throws Exception {
-        FragmentActivity main = logInToMain(new AppRun(), "13800138013");
+        FragmentActivity main = AppRun.logInToMain(server, new AppRun(), "13800138013");
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
         AppRun.run(200);
         View mine = main.getSupportFragmentManager().findFragmentByTag("我的").getView();
@@ -187,7 +168,7 @@ public class StartTest {
 
     @Test
     public void familyTreeTabIsBehindItsLock() throws Exception {
-        FragmentActivity main = logInToMain(new AppRun(), "13800138014");
+        FragmentActivity main = AppRun.logInToMain(server, new AppRun(), "13800138014");
         View treeTab = ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1);
         SpUtils.put("finger_ZUPU", true);
         SpUtils.put("pattern_zupu", false);
