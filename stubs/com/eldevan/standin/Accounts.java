@@ -21,7 +21,9 @@ public class Accounts {
         public String Email = "";
         public String RealName = "";
         public int IsCard;
+        public String IdCard = "";
         transient String password;
+        transient String fundPassword;
         transient String token;
 
         Map<String, Object> toData() {
@@ -92,7 +94,7 @@ public class Accounts {
         return codes.get(purpose + ":" + phone);
     }
 
-    private String newCode(String purpose, String phone) {
+    String newCode(String purpose, String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(purpose + ":" + phone, code);
         StandInServer.log("SMS code (" + purpose + ") for " + phone + ": " + code);
@@ -100,7 +102,7 @@ public class Accounts {
     }
 
     /** Checks the code and uses it up; null when it is right, otherwise the failure message. */
-    private String useCode(String purpose, String phone, String code) {
+    String useCode(String purpose, String phone, String code) {
         if (code.isEmpty()) {
             return "请输入验证码";
         }
@@ -110,6 +112,14 @@ public class Accounts {
         }
         codes.remove(purpose + ":" + phone);
         return null;
+    }
+
+    /** Binds the user to a new phone, which then logs in. */
+    void changePhone(User user, String phone, String country) {
+        byPhone.remove(user.Phone);
+        user.Phone = phone;
+        user.Country = country;
+        byPhone.put(phone, user);
     }
 
     private Object registerSms(Request r) {

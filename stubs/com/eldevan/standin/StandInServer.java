@@ -1,8 +1,8 @@
 // Stand-in for the app's REST server, which cannot be had here. It keeps everything in memory and
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
-// calls at the main screen's start in AppStart, the family album in FamilyAlbums. On the same
-// port it serves the push websockets (Pushes).
+// calls at the main screen's start in AppStart, the family album in FamilyAlbums, the account
+// security in Security. On the same port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
 import com.google.gson.Gson;
@@ -118,6 +118,7 @@ public class StandInServer {
     private final Pushes pushes = new Pushes(accounts);
     private final AppStart appStart = new AppStart(accounts, pushes);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
+    private final Security security = new Security(accounts);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -127,6 +128,7 @@ public class StandInServer {
         pushes.addHandlers(this);
         appStart.addHandlers(this);
         familyAlbums.addHandlers(this);
+        security.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */

@@ -72,7 +72,13 @@ public class AppRun {
     }
 
     public static String post(StandInServer server, String path, String json) throws Exception {
+        return post(server, path, json, "");
+    }
+
+    /** Posts as the app does for the user whose login gave the token (its TokenAuth header). */
+    public static String post(StandInServer server, String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("TokenAuth", token);
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");

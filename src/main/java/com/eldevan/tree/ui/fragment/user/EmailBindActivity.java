@@ -140,7 +140,7 @@ public class EmailBindActivity extends BaseActivity<UserEmailBindBinding, Object
         switch (tag) {
             case 609:
                 ObjectBean bean = (ObjectBean) baseBean;
-                setOldPhone(String.valueOf(bean.getData()));
+                setOldPhone(bean.getData() == null ? null : String.valueOf(bean.getData()));
                 break;
 
             case 615:

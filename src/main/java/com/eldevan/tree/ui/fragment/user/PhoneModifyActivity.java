@@ -58,7 +58,7 @@ public class PhoneModifyActivity extends BaseActivity<UserPhoneModifyBinding, Ob
         switch (v.getId()) {
             case R.id.tv_next:
                 if (isString(mBinding.etPhone) && PhoneUtils.isMobile(mBinding.etPhone.getText().toString())) {
-                    next();
+                    loadData();
                 }
                 break;
             case R.id.tv_country_code:
