@@ -20,6 +20,8 @@ public class Accounts {
         public String Country;
         public String Email = "";
         public String RealName = "";
+        /** The ID number of a verified account (its own member's). */
+        public String IdCard = "";
         public int IsCard;
         transient String password;
         transient String token;

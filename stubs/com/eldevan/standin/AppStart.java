@@ -1,6 +1,6 @@
 // Part of the stand-in server (see StandInServer): the calls the app makes when its main screen
 // starts: the version check (api/Version), the user's own data (api/UserInfo/GetUserInfo,
-// GetMainUserInfo, IsNeedUpdateInfo) and the questionnaire (api/NoticeMsg/Take). The user is the
+// GetMainUserInfo, IsNeedUpdateInfo; family, sex, birth from the user's own member in Families) and the questionnaire (api/NoticeMsg/Take). The user is the
 // caller its TokenAuth header names (Accounts.caller).
 //
 // Start settings (system properties, read when the server is made; the methods below change them):
@@ -30,6 +30,7 @@ public class AppStart {
 
     private final Accounts accounts;
     private final Pushes pushes;
+    private final Families families;
     private String versionCode = System.getProperty("standin.version.code", APP_VERSION_CODE);
     private String versionName = System.getProperty("standin.version.name", "1.0");
     private String versionDescription = System.getProperty("standin.version.description", "");
@@ -37,9 +38,10 @@ public class AppStart {
     private boolean questionnaire = Boolean.getBoolean("standin.questionnaire");
     private final Set<String> questionnaireTaken = new HashSet<>();
 
-    AppStart(Accounts accounts, Pushes pushes) {
+    AppStart(Accounts accounts, Pushes pushes, Families families) {
         this.accounts = accounts;
         this.pushes = pushes;
+        this.families = families;
     }
 
     void addHandlers(StandInServer server) {
@@ -89,17 +91,19 @@ public class AppStart {
         if (user == null) {
             return StandInServer.fail("请先登录");
         }
+        Families.Member own = families.memberOf(user.UserID);
+        Families.Member m = own == null ? new Families.Member() : own;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("UserID", user.UserID);
-        data.put("FamilyId", "0");
+        data.put("FamilyId", String.valueOf(m.FamilyId));
         data.put("NikeName", user.RealName);
         data.put("Name", user.RealName);
         data.put("FamilyToken", "");
-        data.put("Address", "");
-        data.put("Birth", "");
-        data.put("IsMarried", "0");
-        data.put("Sex", "1");
-        data.put("Image", "");
+        data.put("Address", m.HomeAddress);
+        data.put("Birth", m.Birth);
+        data.put("IsMarried", m.IsMarried);
+        data.put("Sex", String.valueOf(m.Sex));
+        data.put("Image", m.Image);
         data.put("Url", "");
         data.put("Phone", user.Phone);
         return StandInServer.ok(data, "");
@@ -113,16 +117,18 @@ public class AppStart {
         }
         int personal = pushes.unreadPersonal(user.UserID);
         int system = pushes.unreadSystem();
+        Families.Member own = families.memberOf(user.UserID);
+        Families.Member m = own == null ? new Families.Member() : own;
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("FamilyId", "0");
+        data.put("FamilyId", String.valueOf(m.FamilyId));
         data.put("Name", user.RealName);
         data.put("NikeName", user.RealName);
         data.put("SumNum", "0");
         data.put("SumMaleNum", "0");
         data.put("SumFemaleNum", "0");
-        data.put("Birth", "");
-        data.put("Sex", "1");
-        data.put("Image", null);
+        data.put("Birth", m.Birth);
+        data.put("Sex", String.valueOf(m.Sex));
+        data.put("Image", own == null ? null : m.Image);
         data.put("UnReadNoticNum", personal + system);
         data.put("SystemMessage", system);
         data.put("PersonalMessage", personal);

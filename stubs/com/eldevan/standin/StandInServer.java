@@ -1,7 +1,8 @@
 // Stand-in for the app's REST server, which cannot be had here. It keeps everything in memory and
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
-// calls at the main screen's start in AppStart, the family album in FamilyAlbums. On the same
+// calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
+// their members and the uploaded files in Families. On the same
 // port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
@@ -41,12 +42,15 @@ public class StandInServer {
         public final String path;
         public final JsonObject params;
         public final HttpExchange exchange;
+        /** The body as it came (a multipart upload is not read into params). */
+        public final byte[] body;
 
-        Request(String method, String path, JsonObject params, HttpExchange exchange) {
+        Request(String method, String path, JsonObject params, HttpExchange exchange, byte[] body) {
             this.method = method;
             this.path = path;
             this.params = params;
             this.exchange = exchange;
+            this.body = body;
         }
 
         /** The parameter as text, "" when absent or null. */
@@ -85,12 +89,16 @@ public class StandInServer {
         }
     }
 
-    /** A page served as it is (e.g. the registration agreement). */
+    /** A page served as it is (e.g. the registration agreement, an uploaded file). */
     public static class Page {
         final String contentType;
-        final String body;
+        final byte[] body;
 
         public Page(String contentType, String body) {
+            this(contentType, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public Page(String contentType, byte[] body) {
             this.contentType = contentType;
             this.body = body;
         }
@@ -116,7 +124,8 @@ public class StandInServer {
     private final ServerSocket front;
     private final Accounts accounts = new Accounts();
     private final Pushes pushes = new Pushes(accounts);
-    private final AppStart appStart = new AppStart(accounts, pushes);
+    private final Families families = new Families(accounts);
+    private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
 
     public StandInServer(int port) throws IOException {
@@ -127,6 +136,7 @@ public class StandInServer {
         pushes.addHandlers(this);
         appStart.addHandlers(this);
         familyAlbums.addHandlers(this);
+        families.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
@@ -146,6 +156,11 @@ public class StandInServer {
     /** The version check, the user's own data and the questionnaire. */
     public AppStart appStart() {
         return appStart;
+    }
+
+    /** The families, their members and the uploaded files. */
+    public Families families() {
+        return families;
     }
 
     /** The family album posts. */
@@ -288,7 +303,12 @@ public class StandInServer {
             String path = trim(exchange.getRequestURI().getPath());
             JsonObject params = new JsonObject();
             addForm(params, exchange.getRequestURI().getRawQuery());
-            String body = read(exchange.getRequestBody());
+            byte[] raw = read(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                body = "";
+            }
             if (!body.trim().isEmpty()) {
                 if (body.trim().startsWith("{")) {
                     try {
@@ -311,7 +331,7 @@ public class StandInServer {
             }
             Object result;
             synchronized (this) {
-                result = handler.handle(new Request(exchange.getRequestMethod(), path, params, exchange));
+                result = handler.handle(new Request(exchange.getRequestMethod(), path, params, exchange, raw));
             }
             if (result instanceof Page) {
                 send(exchange, 200, ((Page) result).body, ((Page) result).contentType);
@@ -351,18 +371,21 @@ public class StandInServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String body, String contentType) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, body.getBytes(StandardCharsets.UTF_8), contentType);
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String contentType) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
