@@ -20,8 +20,9 @@ public class Accounts {
         public String Country;
         public String Email = "";
         public String RealName = "";
-        public int IsCard;
+        /** The ID number of a verified account (its own member's). */
         public String IdCard = "";
+        public int IsCard;
         transient String password;
         transient String fundPassword;
         transient String token;
