@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
 import com.eldevan.tree.ui.activity.AddOwnActivity;
+import com.eldevan.tree.ui.activity.IdentityTest;
 import com.eldevan.tree.ui.activity.MainActivity;
 import com.eldevan.tree.ui.fragment.mine.AccountSecurityActivity;
 import com.eldevan.tree.ui.fragment.wallet.SuccessActivity;
@@ -157,9 +159,64 @@ public class AccountSecurityTest {
         assertEquals(AddOwnActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
-    /** Logs in, opens Mine → 账号安全 and lets its Index call be answered. */
+    @Test
+    public void verifiedAccountSetsChangesAndFindsItsFundPwd() throws Exception {
+        String phone = "13900020008";
+        Activity security = openSecurity(phone, "441402199001011235");
+        pin(open(security, R.id.pll_fund_pwd, FundPwdSetActivity.class), "135790");
+        pin(next(FundPwdSet2Activity.class), "135790");
+        Activity setCode = next(FundPwdSetCodeActivity.class);
+        sendCode(setCode, R.id.tv_country_code, "tpwd1", phone, R.id.et_code);
+        open(setCode, R.id.tv_confirm, SuccessActivity.class).findViewById(R.id.btn_back).performClick();
+        settle();
+
+        pin(open(security, R.id.pll_fund_pwd, FundPwdModifyOldActivity.class), "135790");
+        Activity modifyCode = next(FundPwdModifyCodeActivity.class);
+        sendCode(modifyCode, R.id.tv_country_code, "tpwd2", phone, R.id.et_code);
+        modifyCode.findViewById(R.id.tv_confirm).performClick();
+        newFundPwd("246800");
+
+        Activity old = open(security, R.id.pll_fund_pwd, FundPwdModifyOldActivity.class);
+        Activity forgot = open(old, R.id.tv_forgot, ForgotFundPwdActivity.class);
+        sendCode(forgot, R.id.tv_country_code, "tpwd3", phone, R.id.et_code);
+        type(forgot, R.id.et_sfz, "441402199001011235");
+        forgot.findViewById(R.id.tv_confirm).performClick();
+        newFundPwd("112233");
+
+        pin(open(security, R.id.pll_fund_pwd, FundPwdModifyOldActivity.class), "112233");
+        next(FundPwdModifyCodeActivity.class);
+    }
+
+    /** The new fund password on FundPwdModifyNewActivity, then its confirmation, to the success screen. */
+    private void newFundPwd(String pwd) throws Exception {
+        pin(next(FundPwdModifyNewActivity.class), pwd);
+        pin(next(FundPwdModifyNew2Activity.class), pwd);
+        next(SuccessActivity.class).findViewById(R.id.btn_back).performClick();
+        settle();
+    }
+
+    /** Types the digits on the screen's keypad (1-9, <<, 0, 完成) and taps 完成. */
+    private static void pin(Activity activity, String digits) {
+        ViewGroup keypad = activity.findViewById(R.id.Keyboard);
+        for (char c : (digits + "#").toCharArray()) {
+            int key = c == '#' ? 11 : c == '0' ? 10 : c - '1';
+            ((ViewGroup) keypad.getChildAt(key / 3)).getChildAt(key % 3).performClick();
+        }
+    }
+
     private Activity openSecurity(String phone) throws Exception {
+        return openSecurity(phone, null);
+    }
+
+    /**
+     * Logs in, verifies the account with the ID number through the main screen's own identity
+     * screens (unless null), opens Mine → 账号安全 and lets its Index call be answered.
+     */
+    private Activity openSecurity(String phone, String idNumber) throws Exception {
         FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        if (idNumber != null) {
+            IdentityTest.addOwn(run, "王五", idNumber);
+        }
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
         AppRun.run(200);
         View mine = main.getSupportFragmentManager().findFragmentByTag("我的").getView();
@@ -186,6 +243,11 @@ public class AccountSecurityTest {
     /** Clicks the view and starts the screen it opens, its first calls answered. */
     private Activity open(View from, int id, Class<? extends Activity> next) throws Exception {
         from.findViewById(id).performClick();
+        return next(next);
+    }
+
+    /** Starts the screen the app opens next, its first calls answered. */
+    private Activity next(Class<? extends Activity> next) throws Exception {
         Intent intent = AppRun.awaitStarted(10000);
         assertEquals(next.getName(), intent == null ? null : intent.getComponent().getClassName());
         Activity activity = run.start(intent);
