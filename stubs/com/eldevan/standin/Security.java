@@ -151,14 +151,16 @@ public class Security {
     }
 
     /**
-     * Type 1 sets the first fund password; type 2 changes it with the old one, or, without it,
+     * For a verified account only. Type 1 sets the first fund password; type 2 changes it with the old one, or, without it,
      * after a found password (FindTransactionPassword, whose type-3 code it sends).
      */
     private Object setFundPwd(Request r, Accounts.User user) {
         String type = r.text("Type");
         String old = r.text("OldTPassword");
         String wrong = null;
-        if ("1".equals(type) && user.fundPassword != null) {
+        if (user.IsCard != 1) {
+            wrong = "请先完成实名认证";
+        } else if ("1".equals(type) && user.fundPassword != null) {
             wrong = "资金密码已设置";
         } else if ("2".equals(type) && !old.isEmpty()) {
             wrong = wrongFundPwd(user, old);

@@ -108,7 +108,7 @@ public class AccountSecurityTest {
     public void phoneIsChanged() throws Exception {
         String phone = "13900020004";
         String newPhone = "13900020005";
-        Activity security = openSecurity(phone);
+        Activity security = openSecurity(phone, "441402199001011236");
         setFundPwd("135790");
         Activity modify = open(security, R.id.pll_phone, PhoneModifyActivity.class);
         assertTrue(AppRun.runUntil(() -> text(modify, R.id.tv_phone).equals("您的手机号：139****0004"), 10000));
@@ -126,7 +126,7 @@ public class AccountSecurityTest {
     @Test
     public void emailIsBoundAndChanged() throws Exception {
         String phone = "13900020006";
-        Activity security = openSecurity(phone);
+        Activity security = openSecurity(phone, "441402199001011237");
         setFundPwd("135790");
         Activity bind = open(security, R.id.pll_mailbox, EmailBindActivity.class);
         assertTrue(AppRun.runUntil(() -> text(bind, R.id.tv_phone).equals("您的手机号：139****0006"), 10000));
@@ -226,14 +226,16 @@ public class AccountSecurityTest {
         return open(mine, R.id.pll_security, AccountSecurityActivity.class);
     }
 
-    /** Sets the caller's fund password as FundPwdSetCodeActivity sends it. */
+    /**
+     * Sets the caller's fund password with the calls FundPwdSetCodeActivity makes (its screens are
+     * driven in verifiedAccountSetsChangesAndFindsItsFundPwd).
+     */
     private static void setFundPwd(String pwd) throws Exception {
         String token = MyApp.getInstance().getTokenAuth();
         AppRun.post(server, "api/Security/SendSmsMsgSetTPassword", "{\"Type\":1}", token);
         String code = server.accounts().code("tpwd1", MyApp.getInstance().getLogin().getData().getPhone());
-        AppRun.post(server, "api/Security/ResetTransactionPassword", "{\"Type\":1,\"newPwd\":\"" + pwd
-                + "\",\"confrimPwd\":\"" + pwd + "\",\"Verifycode\":\"" + code + "\"}", token);
-        AppRun.run(100);
+        assertTrue(AppRun.post(server, "api/Security/ResetTransactionPassword", "{\"Type\":1,\"newPwd\":\"" + pwd
+                + "\",\"confrimPwd\":\"" + pwd + "\",\"Verifycode\":\"" + code + "\"}", token).contains("\"Statue\":1"));
     }
 
     private Activity open(Activity from, int id, Class<? extends Activity> next) throws Exception {
