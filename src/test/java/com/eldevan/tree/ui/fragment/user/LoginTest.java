@@ -119,6 +119,51 @@ public class LoginTest {
         assertEquals(phone, MyApp.getInstance().getUserInfo().getData().getPhone());
     }
 
+    @Test
+    public void logInWithThePassword() throws Exception {
+        passwordLogin("13900010002");
+        assertTrue(MyApp.getInstance().isLogin());
+        assertEquals("13900010002", SpUtils.get("finger_mobile", ""));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        Activity pwd = passwordScreen("13900010003");
+        type(pwd, R.id.et_pwd, "wrong1234");
+        pwd.findViewById(R.id.iv_next).performClick();
+        assertTrue(AppRun.runUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(MyApp.getInstance().isLogin());
+    }
+
+    @Test
+    public void logInWithAnSmsCode() throws Exception {
+        String phone = "13900010004";
+        Activity sms = smsScreen(phone);
+        type(sms, R.id.et_code, server.accounts().code("login", phone));
+        sms.findViewById(R.id.iv_next).performClick();
+        open(MainActivity.class);
+        assertTrue(MyApp.getInstance().isLogin());
+        assertEquals("", SpUtils.get("password", "x"));
+    }
+
+    @Test
+    public void wrongSmsCodeShowsTheServersMessage() throws Exception {
+        Activity sms = smsScreen("13900010005");
+        type(sms, R.id.et_code, "000000".equals(server.accounts().code("login", "13900010005")) ? "111111" : "000000");
+        sms.findViewById(R.id.iv_next).performClick();
+        assertTrue(AppRun.runUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(MyApp.getInstance().isLogin());
+    }
+
+    @Test
+    public void logOutFromTheSettings() throws Exception {
+        FragmentActivity main = AppRun.logInToMain(server, run, "13900010006");
+        logOut(main);
+        assertFalse(MyApp.getInstance().isLogin());
+        assertEquals("", SpUtils.get("password", "x"));
+        assertTrue(main.isFinishing());
+    }
+
     /** A first run: the splash, the guide and its 立即注册. */
     private Activity registerScreen() throws Exception {
         run.start(AppRun.launcherIntent());
