@@ -114,10 +114,10 @@ public class MainActivity extends ABaseActivity<AppMainBinding, Object> implemen
     @Override
     protected void onResume() {
         super.onResume();
-        // isShow is set by message type 35. It makes the next resume jump to the first tab once,
-        // then it is cleared.
+        // isShow is set by message type 35 (the tree's lock passed). It makes the next resume
+        // open the tree's tab once, then it is cleared.
         if (isShow) {
-            tabManager.setCurrentTab(0);
+            tabManager.setCurrentTab(1);
             isShow = false;
         }
         Log.d("", "------onResume");

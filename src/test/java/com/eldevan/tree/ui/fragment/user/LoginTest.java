@@ -164,6 +164,77 @@ public class LoginTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void setAGestureAndLogInWithIt() throws Exception {
+        String phone = "13900010007";
+        FragmentActivity main = passwordLogin(phone);
+        Activity selector = settingsRow(main, R.id.pll_login_selector, LoginSelectorActivity.class);
+        selector.findViewById(R.id.pll_font_setting).performClick();
+        Activity setting = open(DefaultPatternSettingActivity.class);
+        draw(setting, 0, 1, 2, 5);
+        draw(setting, 0, 1, 2, 5);
+        assertEquals("设置成功", text(setting, R.id.text_msg));
+        assertTrue(AppRun.runUntil(setting::isFinishing, 10000));
+
+        Activity register = logOut(main);
+        type(register, R.id.et_account, phone);
+        register.findViewById(R.id.btn_next).performClick();
+        open(LoginPwdFragment.class).findViewById(R.id.tv_gesture_login).performClick();
+        draw(open(DefaultPatternCheckingActivity.class), 0, 1, 2, 5);
+        open(MainActivity.class);
+        assertTrue(MyApp.getInstance().isLogin());
+    }
+
+    @Test
+    public void logInWithAFingerprint() throws Exception {
+        String phone = "13900010008";
+        Activity register = logOut(passwordLogin(phone));
+        type(register, R.id.et_account, phone);
+        register.findViewById(R.id.btn_next).performClick();
+        open(LoginPwdFragment.class).findViewById(R.id.tv_fingerprint).performClick();
+        Activity finger = open(FingerprintLoginActivity.class);
+        enrolFinger();
+        finger.findViewById(R.id.tv_click_finger_login).performClick();
+        sensor().authenticationSucceeds();
+        open(MainActivity.class);
+        assertTrue(MyApp.getInstance().isLogin());
+    }
+
+    @Test
+    public void appLockWhenComingBackFromTheBackground() throws Exception {
+        FragmentActivity main = AppRun.logInToMain(server, run, "13900010009");
+        Activity selector = settingsRow(main, R.id.pll_login_selector, LoginSelectorActivity.class);
+        selector.findViewById(R.id.switch_fingerprint).performClick();
+        assertEquals(true, SpUtils.get("finger_login", false));
+
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        foreground(false);
+        instrumentation.callActivityOnStop(main);
+        foreground(true);
+        instrumentation.callActivityOnResume(main);
+        enrolFinger();
+        Activity lock = open(FingerprintDistinguishActivity.class);
+        sensor().authenticationSucceeds();
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void familyTreeLockOpensTheTreeOncePassed() throws Exception {
+        FragmentActivity main = AppRun.logInToMain(server, run, "13900010010");
+        Activity zupu = settingsRow(main, R.id.pll_jpaq, ZupuSelectorActivity.class);
+        zupu.findViewById(R.id.switch_zupu_finger).performClick();
+
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        enrolFinger();
+        Activity lock = open(FingerprintDistinguishActivity.class);
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("族谱") instanceof AtlasMainFragment);
+        sensor().authenticationSucceeds();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        AppRun.run(200);
+        assertEquals(1, ((TabHost) main.findViewById(R.id.tabhost)).getCurrentTab());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("族谱") instanceof AtlasMainFragment);
+    }
+
     /** A first run: the splash, the guide and its 立即注册. */
     private Activity registerScreen() throws Exception {
         run.start(AppRun.launcherIntent());
