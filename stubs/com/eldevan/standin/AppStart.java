@@ -101,7 +101,7 @@ public class AppStart {
         data.put("FamilyToken", "");
         data.put("Address", m.HomeAddress);
         data.put("Birth", m.Birth);
-        data.put("IsMarried", m.IsMarried);
+        data.put("IsMarried", String.valueOf(m.IsMarried));
         data.put("Sex", String.valueOf(m.Sex));
         data.put("Image", m.Image);
         data.put("Url", "");

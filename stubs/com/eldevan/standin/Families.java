@@ -1,7 +1,7 @@
 // Part of the stand-in server (see StandInServer): the families and their members under
 // api/Family/, and the files the app uploads (avatars), kept in memory and served back at
 // files?name=N.jpg. A member has a generation (MemberLevle, 1 for a family's first member, one less for each
-// step up), sex, parents, spouse, birth and death, and the account that owns it (UserID, "" when
+// step up), sex, parents, spouse, birth and death, and the account that owns it (UserID, 0 while
 // nobody has claimed it). The caller is the account its TokenAuth header names (Accounts.caller).
 package com.eldevan.standin;
 
@@ -19,30 +19,38 @@ import java.util.Map;
 
 public class Families {
 
-    /** One member of a family tree; the field names are those the app's beans read. */
+    /** One member of a family tree; the field names and types are those the app's beans read. */
     public static class Member {
-        public String ID;
+        public int ID;
         public int FamilyId;
         public String Name = "";
         public int Sex = 1;
         public String Birth = "";
-        public String DeathTime = "";
-        /** 1: deceased (entered with no ID card or phone). */
+        /** 1: deceased; PassDate is the day of death. */
         public int IsPass;
+        public String PassDate = "";
         public String IdCard = "";
         public String Phone = "";
         public String Nation = "";
         public String HomeAddress = "";
         public String Image = "";
-        public String IsMarried = "0";
+        public int IsMarried;
+        /** The generation: 1 for a family's first member, one less for each step up. */
         public int MemberLevle = 1;
-        public String FatherId = "";
-        public String MotherId = "";
-        public String MarriedId = "";
+        /** The father's ID (0: none), the mother's, the spouse's. */
+        public int PrevId;
+        public int MotherId;
+        public int MarriedId;
         public String MarriedDate = "";
-        /** The owner account, "" while nobody has claimed the member. */
-        public String UserID = "";
+        public String MarriedProve = "";
+        public int AddType;
+        /** The owner account's UserID, 0 while nobody has claimed the member. */
+        public int UserID;
+        /** 1: living and not claimed, so it can be invited. */
+        public int MemberState;
         public String CreateTime = now();
+        /** Brothers and sisters with no parents entered share this mark. */
+        transient int siblings;
     }
 
     /** One family: its members in the order they were added, and the account that made it. */
@@ -54,7 +62,7 @@ public class Families {
 
     private final Accounts accounts;
     private final Map<Integer, Family> families = new LinkedHashMap<>();
-    private final Map<String, Member> members = new LinkedHashMap<>();
+    private final Map<Integer, Member> members = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextFamily = 1;
     private int nextMember = 1;
@@ -69,6 +77,13 @@ public class Families {
         server.handle("api/Family/GetFamilyId", this::familyId);
         server.handle("api/UserInfo/UploadImgage", this::upload);
         server.handle("files", this::file);
+        server.handle("api/Family/Senior", this::senior);
+        server.handle("api/Family/Ordinary", this::ordinary);
+        server.handle("api/Ordinary/Index", r -> new Page("text/html", TREE_PAGE));
+        server.handle("api/Family/GetFamily", this::getFamily);
+        server.handle("api/Account/Share", r -> StandInServer.ok(share(r), ""));
+        server.handle("api/Family/AddFamilyTemp", r -> addRelative(r, 0));
+        server.handle("api/Family/AddFamilyMemberPass", r -> addRelative(r, 1));
     }
 
     static String now() {
@@ -78,7 +93,7 @@ public class Families {
     /** The member an account owns, or null. */
     public synchronized Member memberOf(String userId) {
         for (Member m : members.values()) {
-            if (m.UserID.equals(userId)) {
+            if (String.valueOf(m.UserID).equals(userId)) {
                 return m;
             }
         }
@@ -86,7 +101,7 @@ public class Families {
     }
 
     public synchronized Member member(String id) {
-        return members.get(id);
+        return id.matches("\\d{1,9}") ? members.get(Integer.parseInt(id)) : null;
     }
 
     public synchronized Family family(int familyId) {
@@ -96,47 +111,40 @@ public class Families {
     /** A new member of the family, not yet owned by anyone. */
     Member add(Family family, Request r) {
         Member m = new Member();
-        m.ID = String.valueOf(nextMember++);
+        m.ID = nextMember++;
         m.FamilyId = family.FamilyId;
         fill(m, r);
+        m.MemberState = m.IsPass == 1 ? 0 : 1;
         members.put(m.ID, m);
         family.members.add(m);
         return m;
     }
 
-    /** Takes the member's fields the request names (the keys the edit screens send). */
+    /** Takes the member's fields the request names (the keys the add and edit screens send). */
     static void fill(Member m, Request r) {
-        String[][] keys = {{"Name"}, {"Card", "IdCard"}, {"Nation"}, {"Birth"}, {"Address", "HomeAddress"},
-                {"Image"}, {"IsMarried"}, {"Phone"}, {"DeathTime"}};
-        for (String[] names : keys) {
-            for (String key : names) {
-                if (r.params.has(key)) {
-                    String v = r.text(key);
-                    switch (names[0]) {
-                        case "Name": m.Name = v; break;
-                        case "Card": m.IdCard = v; break;
-                        case "Nation": m.Nation = v; break;
-                        case "Birth": m.Birth = v; break;
-                        case "Address": m.HomeAddress = v; break;
-                        case "Image": m.Image = v; break;
-                        case "IsMarried": m.IsMarried = v; break;
-                        case "Phone": m.Phone = v; break;
-                        default: m.DeathTime = v; break;
-                    }
-                }
-            }
-        }
-        if (!r.text("Sex").isEmpty()) {
-            m.Sex = Integer.parseInt(r.text("Sex"));
-        }
-        if (!r.text("IsPass").isEmpty()) {
-            m.IsPass = Integer.parseInt(r.text("IsPass"));
-        }
+        m.Name = r.params.has("Name") ? r.text("Name") : m.Name;
+        m.IdCard = r.params.has("Card") ? r.text("Card") : m.IdCard;
+        m.Nation = r.params.has("Nation") ? r.text("Nation") : m.Nation;
+        m.Birth = r.params.has("Birth") ? r.text("Birth") : m.Birth;
+        m.HomeAddress = r.params.has("Address") ? r.text("Address") : m.HomeAddress;
+        m.Image = r.params.has("Image") ? r.text("Image") : m.Image;
+        m.Phone = r.params.has("Phone") ? r.text("Phone") : m.Phone;
+        m.PassDate = r.params.has("PassDate") ? r.text("PassDate") : m.PassDate;
+        m.MarriedDate = r.params.has("MarriedDate") ? r.text("MarriedDate") : m.MarriedDate;
+        m.MarriedProve = r.params.has("MarriedProve") ? r.text("MarriedProve") : m.MarriedProve;
+        m.Sex = number(r, "Sex", m.Sex);
+        m.IsPass = number(r, "IsPass", m.IsPass);
+        m.IsMarried = number(r, "IsMarried", m.IsMarried);
+    }
+
+    static int number(Request r, String key, int otherwise) {
+        return r.text(key).matches("\\d{1,9}") ? Integer.parseInt(r.text(key)) : otherwise;
     }
 
     /** An account that owns a member takes its name and ID number, and counts as verified. */
     void claim(Member m, Accounts.User user) {
-        m.UserID = user.UserID;
+        m.UserID = Integer.parseInt(user.UserID);
+        m.MemberState = 0;
         if (m.Phone.isEmpty()) {
             m.Phone = user.Phone;
         }
@@ -171,7 +179,7 @@ public class Families {
         if (user == null) {
             return StandInServer.fail("请先登录");
         }
-        Member m = members.get(r.text("Id"));
+        Member m = member(r.text("Id"));
         Member own = memberOf(user.UserID);
         if (m == null || own == null || own.FamilyId != m.FamilyId) {
             return StandInServer.fail("成员不存在");
@@ -195,8 +203,165 @@ public class Families {
         Member m = memberOf(user.UserID);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("FamilyId", m == null ? 0 : m.FamilyId);
-        data.put("Id", m == null ? "" : m.ID);
+        data.put("Id", m == null ? "" : String.valueOf(m.ID));
         return StandInServer.ok(data, "");
+    }
+
+    /** The caller's own member, or null. */
+    private Member own(Request r) {
+        Accounts.User user = accounts.caller(r);
+        return user == null ? null : memberOf(user.UserID);
+    }
+
+    private synchronized Object getFamily(Request r) {
+        Member own = own(r);
+        if (own == null) {
+            return StandInServer.fail("暂无记录");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("FamilyId", own.FamilyId);
+        data.put("Name", familyName(own.FamilyId));
+        return StandInServer.ok(data, "");
+    }
+
+    /** A family is named after the surname of its first member. */
+    private String familyName(int familyId) {
+        Member first = families.get(familyId).members.get(0);
+        return (first.Name.isEmpty() ? "" : first.Name.substring(0, 1)) + "氏家族";
+    }
+
+    /** The three generations around a member (Id, else the caller's own): parents, the member with spouse and siblings, children. */
+    private synchronized Object senior(Request r) {
+        Member own = own(r);
+        Member centre = r.text("Id").isEmpty() ? own : member(r.text("Id"));
+        if (own == null || centre == null || centre.FamilyId != own.FamilyId) {
+            return StandInServer.fail("成员不存在");
+        }
+        List<Member> parents = new ArrayList<>();
+        List<Member> row = new ArrayList<>();
+        List<Member> children = new ArrayList<>();
+        row.add(centre);
+        for (Member m : families.get(centre.FamilyId).members) {
+            if (m.ID == centre.PrevId || m.ID == centre.MotherId) {
+                parents.add(m);
+            } else if (m.ID == centre.MarriedId || m != centre && siblings(m, centre)) {
+                row.add(m);
+            } else if (m.PrevId == centre.ID || m.MotherId == centre.ID
+                    || centre.MarriedId != 0 && (m.PrevId == centre.MarriedId || m.MotherId == centre.MarriedId)) {
+                children.add(m);
+            }
+        }
+        List<List<Member>> list = new ArrayList<>();
+        for (List<Member> generation : new List[]{parents, row, children}) {
+            if (!generation.isEmpty()) {
+                list.add(generation);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Name", familyName(centre.FamilyId));
+        data.put("list", list);
+        return StandInServer.ok(data, "");
+    }
+
+    static boolean siblings(Member a, Member b) {
+        return a.MemberLevle == b.MemberLevle && (a.PrevId != 0 && a.PrevId == b.PrevId || a.MotherId != 0 && a.MotherId == b.MotherId
+                || a.siblings != 0 && a.siblings == b.siblings);
+    }
+
+    /** The whole family (FamilyId, else the caller's), one row a generation, eldest first. */
+    private synchronized Object ordinary(Request r) {
+        Member own = own(r);
+        Family family = r.text("FamilyId").isEmpty() ? (own == null ? null : families.get(own.FamilyId))
+                : families.get(number(r, "FamilyId", 0));
+        if (accounts.caller(r) == null || family == null) {
+            return StandInServer.fail("暂无记录");
+        }
+        Map<Integer, List<Member>> generations = new java.util.TreeMap<>();
+        int men = 0;
+        for (Member m : family.members) {
+            generations.computeIfAbsent(m.MemberLevle, k -> new ArrayList<>()).add(m);
+            men += m.Sex == 1 ? 1 : 0;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("FamilyId", family.FamilyId);
+        data.put("Name", familyName(family.FamilyId));
+        data.put("Totalnumber", family.members.size());
+        data.put("manCount", men);
+        data.put("womanCount", family.members.size() - men);
+        data.put("pfamilyMemberListGroup", new ArrayList<>(generations.values()));
+        return StandInServer.ok(data, "");
+    }
+
+    /**
+     * A relative of the member Id (AddType 1 father, 2 mother, 3 son, 4 daughter, 5 brother or
+     * sister, 6 spouse) joins its family; deceased (IsPass 1) through AddFamilyMemberPass.
+     */
+    private synchronized Object addRelative(Request r, int deceased) {
+        Member own = own(r);
+        Member of = member(r.text("Id"));
+        int type = number(r, "AddType", 0);
+        if (own == null || of == null || of.FamilyId != own.FamilyId) {
+            return StandInServer.fail("成员不存在");
+        }
+        if (r.text("Name").isEmpty()) {
+            return StandInServer.fail("请填写姓名");
+        }
+        if (type < 1 || type > 6 || type == 1 && of.PrevId != 0 || type == 2 && of.MotherId != 0
+                || type == 6 && of.MarriedId != 0) {
+            return StandInServer.fail(type < 1 || type > 6 ? "不支持的关系" : "该成员已有此亲属");
+        }
+        Member m = add(families.get(of.FamilyId), r);
+        m.AddType = type;
+        m.IsPass = deceased;
+        m.MemberState = deceased == 1 ? 0 : 1;
+        if (type <= 2) {
+            m.MemberLevle = of.MemberLevle - 1;
+            m.Sex = type;
+            Member partner = member(String.valueOf(type == 1 ? of.MotherId : of.PrevId));
+            for (Member child : families.get(of.FamilyId).members) {
+                if (child != m && siblings(child, of) || child == of) {
+                    if (type == 1) child.PrevId = m.ID; else child.MotherId = m.ID;
+                }
+            }
+            if (partner != null) {
+                marry(m, partner);
+            }
+        } else if (type <= 4) {
+            m.MemberLevle = of.MemberLevle + 1;
+            m.Sex = type == 3 ? 1 : 2;
+            m.PrevId = of.Sex == 1 ? of.ID : of.MarriedId;
+            m.MotherId = of.Sex == 1 ? of.MarriedId : of.ID;
+        } else if (type == 5) {
+            m.MemberLevle = of.MemberLevle;
+            m.PrevId = of.PrevId;
+            m.MotherId = of.MotherId;
+            if (of.siblings == 0) {
+                of.siblings = of.ID;
+            }
+            m.siblings = of.siblings;
+        } else {
+            m.MemberLevle = of.MemberLevle;
+            marry(m, of);
+        }
+        return StandInServer.ok(String.valueOf(m.ID), "添加成功");
+    }
+
+    static void marry(Member a, Member b) {
+        a.MarriedId = b.ID;
+        b.MarriedId = a.ID;
+        a.IsMarried = 1;
+        b.IsMarried = 1;
+    }
+
+    /** What an invitation shares: the app's download address. */
+    private static List<Object> share(Request r) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("Title", "家谱");
+        entry.put("Content", "邀请您加入家族，共同完善族谱");
+        entry.put("DownloadLinks", r.baseUrl() + "download/tree.apk");
+        List<Object> list = new ArrayList<>();
+        list.add(entry);
+        return list;
     }
 
     /** A multipart upload (part "file"): kept in memory, answered with the address it is served at. */
@@ -240,4 +405,23 @@ public class Families {
         }
         return null;
     }
+
+    /**
+     * The ordinary tree's page: the app pushes the family in with LoadData(data, memberId, true);
+     * each member is drawn with the buttons that call the app's "Android" bridge.
+     */
+    static final String TREE_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width\"><title>族谱</title></head><body>"
+            + "<div id=\"tree\"></div><script>"
+            + "var centre=0;"
+            + "function LoadData(data,memberId,own){centre=memberId;var rows=data.data.pfamilyMemberListGroup,h='';"
+            + "for(var i=0;i<rows.length;i++){h+='<div>';for(var j=0;j<rows[i].length;j++){var m=rows[i][j];"
+            + "h+='<span id=\"m'+m.ID+'\">'+m.Name+' <a onclick=\"Android.lookMember(\\''+m.ID+'\\')\">查看</a>'"
+            + "+' <a onclick=\"Android.addMember(\\'3\\',\\'1\\',\\''+m.ID+'\\')\">添加</a>'"
+            + "+' <a onclick=\"Android.updateMember(\\''+m.ID+'\\')\">编辑</a>'"
+            + "+(m.MemberState==1?' <a onclick=\"Android.inviteMember(\\''+m.ID+'\\')\">邀请</a>':'')+'</span> ';}"
+            + "h+='</div>';}document.getElementById('tree').innerHTML=h;}"
+            + "function setChartCenter(){var e=document.getElementById('m'+centre);if(e)e.scrollIntoView();}"
+            + "function changeRelationMap(){}"
+            + "</script></body></html>";
 }

@@ -101,7 +101,7 @@ public class IdentityTest {
 
         // the tree tab learns the member; PerfectInfoActivity then updates it, with an avatar
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
-        assertTrue(AppRun.runUntil(() -> own.ID.equals(MyApp.getInstance().getMemberId()), 10000));
+        assertTrue(AppRun.runUntil(() -> String.valueOf(own.ID).equals(MyApp.getInstance().getMemberId()), 10000));
         Activity info = run.start(new Intent(main, PerfectInfoActivity.class));
         ShadowToast.reset();
         info.findViewById(R.id.rl_user_avatar).performClick();
@@ -118,7 +118,7 @@ public class IdentityTest {
         assertTrue("not updated: " + ShadowToast.getTextOfLatestToast(), AppRun.runUntil(info::isFinishing, 10000));
         assertEquals("张三丰", own.Name);
         assertEquals(2, own.Sex);
-        assertEquals("1", own.IsMarried);
+        assertEquals(1, own.IsMarried);
         assertTrue(own.Image.startsWith(server.baseUrl() + "files"));
     }
 

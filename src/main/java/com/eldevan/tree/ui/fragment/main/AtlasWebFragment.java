@@ -81,9 +81,10 @@ public class AtlasWebFragment extends BaseFragment<Atlas2Binding, LoginBean> {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             Log.d("progress", "-----progress=" + newProgress);
-            // Progress fires many times per load. Every report at 88 or above counts toward the
-            // two-call gate, not only the first.
-            if (newProgress >= 88) {
+            // Progress fires many times per load; only the first report at 88 or above counts
+            // toward the two-call gate.
+            if (newProgress >= 88 && !pageLoaded) {
+                pageLoaded = true;
                 lodingListener.onLoding();
             }
         }
@@ -105,16 +106,17 @@ public class AtlasWebFragment extends BaseFragment<Atlas2Binding, LoginBean> {
         }
     };
     int loadCount = 0;
+    private boolean pageLoaded;
     // 页面加载与数据返回都完成后（计数到 2）才把数据传给网页
     LodingListener lodingListener = new LodingListener() {
         @Override
         public void onLoding() {
             loadCount++;
-            // The counter does not tell callers apart, so any two calls trigger the push. For
-            // example, progress 90 makes it 1, the data response makes it 2, LoadData is sent, and
-            // the count goes back to 0 for the next pair.
+            // The page counts once, each data response once: progress 90 makes it 1, the data
+            // response makes it 2 and LoadData is sent; the loaded page stays counted, so each
+            // later response is pushed too.
             if (loadCount == 2) {
-                loadCount = 0;
+                loadCount = 1;
                 if (familyBean != null) {
                     // serializeNulls keeps null fields in the JSON as explicit nulls instead of
                     // dropping them. The page therefore sees every key.
@@ -179,6 +181,8 @@ public class AtlasWebFragment extends BaseFragment<Atlas2Binding, LoginBean> {
             public void onClick(View view) {
                 // Reloading the page and refetching the data together produce two fresh onLoding
                 // calls, so LoadData runs again with the new data.
+                pageLoaded = false;
+                loadCount = 0;
                 mBinding.wb.loadUrl(url);
                 presenter.getOrdinaryFamily(null);
             }
@@ -553,7 +557,6 @@ public class AtlasWebFragment extends BaseFragment<Atlas2Binding, LoginBean> {
                         memberDetailsBean.setId_Card("" + familyBean.getData().getPfamilyMemberListGroup().get(i).get(j).getIdCard());
                         memberDetailsBean.setAddress("" + familyBean.getData().getPfamilyMemberListGroup().get(i).get(j).getHomeAddress());
                         memberDetailsBean.setMemberName(familyBean.getData().getPfamilyMemberListGroup().get(i).get(j).getName());
-                        memberDetailsBean.setBirthday(familyBean.getData().getPfamilyMemberListGroup().get(i).get(j).getCreateTime());
                         memberDetailsBean.setSex("" + familyBean.getData().getPfamilyMemberListGroup().get(i).get(j).getSex());
                         memberDetailsBean.setNation(familyBean.getData().getPfamilyMemberListGroup().get(i).get(j).getNation());
                         memberDetailsBean.setIsPass(familyBean.getData().getPfamilyMemberListGroup().get(i).get(j).getIsPass());

@@ -171,6 +171,9 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
     }
 
     private void getSeniorFamily() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("Id", conterId);
+        presenter.getSeniorFamily("".equals(conterId) ? null : map);
     }
 
     private void initListener() {
@@ -242,10 +245,10 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
                 EventBus.getDefault().post(new MessageEvent(22));
                 break;
             // The share dialog opens only after the share data requested in initOnCreate has
-            // arrived, because shareWeiXin reads its first entry.
+            // arrived with an entry, because shareWeiXin reads its first entry.
             case 703:
                 ToastUtils.toast(baseBean.getMsg());
-                if (mShareEntity != null && mShareEntity.getData() != null) {
+                if (mShareEntity != null && mShareEntity.getData() != null && mShareEntity.getData().size() > 0) {
                     new ShareFamilyDialog().init(getActivity(), new ShareFamilyDialog.ShareListener() {
                         public void onShare(String type) {
                             switch (type) {
@@ -373,7 +376,11 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
         if (list.size() == 1) {
             list2 = list.get(0);
         } else if (list.size() == 2) {
-            if (list.get(0).contains(conterId)) {
+            boolean centreOnTop = false;
+            for (SeniorFamilyBean.DataBean bean : list.get(0)) {
+                centreOnTop |= conterId.equals(bean.getID());
+            }
+            if (centreOnTop) {
                 list2 = list.get(0);
                 list3 = list.get(1);
             } else {
