@@ -133,7 +133,7 @@ public class AddSpouseActivity extends ThreadActivity<ActivityAddSpouseBinding, 
                     // Sex is put into the map as an Integer here.
                     map.put("Sex", mSex);
                     map.put("IsMarried", mMarriageStatus);
-                    map.put("MarriedDate", "");
+                    map.put("MarriedDate", mBinding.tvJhTime.getText().toString());
                     map.put("MarriedProve", jhImg_Url);
                     presenter.addFamilyTemp(map);
                 }

@@ -132,7 +132,7 @@ public class IdentityTest {
     }
 
     /** Sets the date picker showing on the year and confirms it. */
-    static void pickYear(int year) {
+    public static void pickYear(int year) {
         java.util.List<View> views = views(lastDialog().getWindow().getDecorView());
         for (View v : views) {
             if (v instanceof NumberPicker) {
@@ -147,7 +147,7 @@ public class IdentityTest {
         }
     }
 
-    static Dialog lastDialog() {
+    public static Dialog lastDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog", dialog != null && dialog.isShowing());
         return dialog;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -16,6 +17,11 @@ import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
+import com.eldevan.standin.Families;
+import com.eldevan.tree.dialog.AtlasTipDialog;
+import com.eldevan.tree.ui.activity.AddDiedNoCardActivity;
+import com.eldevan.tree.ui.activity.AddNewMemberActivity;
+import com.eldevan.tree.ui.activity.AddSpouseActivity;
 import com.eldevan.tree.ui.activity.IdentityTest;
 
 import java.lang.reflect.Method;
@@ -95,5 +101,100 @@ public class FamilyTreeTest {
         assertTrue("no LoadData", AppRun.runUntil(() -> String.valueOf(shadowOf(web).getLastLoadedUrl())
                 .startsWith("javascript:LoadData("), 10000));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"Name\":\"王大\""));
+    }
+
+    /** Taps the member or placeholder of that name in a row of the high tree. */
+    static void tap(FragmentActivity main, int row, String name) {
+        Fragment high = main.getSupportFragmentManager().findFragmentById(R.id.fl_high);
+        View item = find(high.getView().findViewById(row), name);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a view of the popup menu a singleton dialog shows (its binding). */
+    static void popup(Object dialog, int id) throws Exception {
+        java.lang.reflect.Field field = dialog.getClass().getDeclaredField("binding");
+        field.setAccessible(true);
+        ((android.databinding.ViewDataBinding) field.get(dialog)).getRoot().findViewById(id).performClick();
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((android.widget.TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Opens the date picker of the field and picks a day of the year. */
+    static void pickYear(Activity screen, int id, int year) {
+        screen.findViewById(id).performClick();
+        IdentityTest.pickYear(year);
+    }
+
+    @Test
+    public void addMembers() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = openTree(run, "13900030201", "李一");
+        Fragment atlas = main.getSupportFragmentManager().findFragmentByTag("族谱");
+        atlas.getView().findViewById(R.id.show_high).performClick();
+        WebView web = page(main);
+
+        // the father, from the placeholder
+        tap(main, R.id.pll_top, "父亲");
+        Activity add = run.start(AppRun.nextStarted());
+        assertEquals(AddNewMemberActivity.class, add.getClass());
+        type(add, R.id.ed_name, "李父");
+        pickYear(add, R.id.tv_cs_time, 1950);
+        add.findViewById(R.id.rl_marriage_status).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_nv).performClick();
+        add.findViewById(R.id.tv_add_member_com).performClick();
+        assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains("李父"), 10000));
+        assertTrue("not in the ordinary tree", AppRun.runUntil(() -> shadowOf(web).getLastLoadedUrl().contains("李父"), 10000));
+
+        // the mother, deceased
+        tap(main, R.id.pll_top, "母亲");
+        add = run.start(AppRun.nextStarted());
+        add.findViewById(R.id.tv_go_died_no_card).performClick();
+        Activity died = run.start(AppRun.nextStarted());
+        assertEquals(AddDiedNoCardActivity.class, died.getClass());
+        type(died, R.id.ed_name, "陈母");
+        pickYear(died, R.id.tv_cs_time, 1952);
+        pickYear(died, R.id.tv_ls_time, 2010);
+        died.findViewById(R.id.tv_add_died_no_card_com).performClick();
+        assertTrue("no mother", AppRun.runUntil(() -> row(main, R.id.pll_top).contains("陈母"), 10000));
+
+        // the spouse, with the wedding date
+        tap(main, R.id.pll_mind, "配偶");
+        Activity spouse = run.start(AppRun.nextStarted());
+        assertEquals(AddSpouseActivity.class, spouse.getClass());
+        type(spouse, R.id.ed_name, "黄妻");
+        pickYear(spouse, R.id.tv_cs_time, 1982);
+        pickYear(spouse, R.id.tv_jh_time, 2008);
+        spouse.findViewById(R.id.tv_add_spouse_com).performClick();
+        assertTrue(AppRun.runUntil(spouse::isFinishing, 10000));
+        Fragment high = main.getSupportFragmentManager().findFragmentById(R.id.fl_high);
+        high.getView().findViewById(R.id.iv_location).performClick();
+        assertTrue("no spouse", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("黄妻"), 10000));
+        Families.Member wife = server.families().memberOf(server.accounts().find("13900030201").UserID);
+        wife = server.families().member(String.valueOf(wife.MarriedId));
+        assertEquals("2008", wife.MarriedDate.substring(0, 4));
+
+        // the father as the centre: his row in the middle, the user's below
+        tap(main, R.id.pll_top, "李父");
+        popup(AtlasTipDialog.getInstance(), R.id.fl_mid);
+        assertTrue("not centred", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("李父")
+                && row(main, R.id.pll_bottom).contains("李一"), 10000));
     }
 }
