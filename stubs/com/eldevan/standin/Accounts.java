@@ -75,6 +75,16 @@ public class Accounts {
         return user;
     }
 
+    /** The user of a UserID, or null. */
+    public synchronized User byId(String userId) {
+        for (User u : byPhone.values()) {
+            if (u.UserID.equals(userId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     /**
      * The user who makes a call: the TokenAuth header the app sends, which its login or
      * registration reply gave it; null when it names nobody.

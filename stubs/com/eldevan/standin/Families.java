@@ -60,15 +60,32 @@ public class Families {
         public final List<Member> members = new ArrayList<>();
     }
 
+    /** Something another account must approve: a family event or an edit of an owned member. */
+    static class Approval {
+        /** The personal message that asks for it. */
+        int id;
+        /** 2: deceased, 3: divorce (events); 0: an edit. */
+        int type;
+        Member member;
+        /** The edit as it was asked for, or the event's date. */
+        Member edit;
+        String date;
+        String approver;
+        boolean done;
+    }
+
     private final Accounts accounts;
+    private final Pushes pushes;
+    private final Map<Integer, Approval> approvals = new LinkedHashMap<>();
     private final Map<Integer, Family> families = new LinkedHashMap<>();
     private final Map<Integer, Member> members = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextFamily = 1;
     private int nextMember = 1;
 
-    Families(Accounts accounts) {
+    Families(Accounts accounts, Pushes pushes) {
         this.accounts = accounts;
+        this.pushes = pushes;
     }
 
     void addHandlers(StandInServer server) {
@@ -84,6 +101,14 @@ public class Families {
         server.handle("api/Account/Share", r -> StandInServer.ok(share(r), ""));
         server.handle("api/Family/AddFamilyTemp", r -> addRelative(r, 0));
         server.handle("api/Family/AddFamilyMemberPass", r -> addRelative(r, 1));
+        server.handle("api/Family/GetFamilyMember", this::memberInfo);
+        server.handle("api/Family/PersonInfo", this::relatives);
+        server.handle("api/Family/EditMemberInformation", this::edit);
+        server.handle("api/Family/SelectEditMember", this::selectEdit);
+        server.handle("api/Family/TrueEditMember", r -> answerEdit(r, true));
+        server.handle("api/Family/FalseEditMember", r -> answerEdit(r, false));
+        server.handle("api/Family/AddFamilyEvent", this::addEvent);
+        server.handle("api/Family/CheckFamilyEvent", this::checkEvent);
     }
 
     static String now() {
@@ -237,6 +262,20 @@ public class Families {
         if (own == null || centre == null || centre.FamilyId != own.FamilyId) {
             return StandInServer.fail("成员不存在");
         }
+        List<List<Member>> list = new ArrayList<>();
+        for (List<Member> generation : generations(centre)) {
+            if (!generation.isEmpty()) {
+                list.add(generation);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Name", familyName(centre.FamilyId));
+        data.put("list", list);
+        return StandInServer.ok(data, "");
+    }
+
+    /** The parents; the member with spouse and siblings; the children. */
+    private List<List<Member>> generations(Member centre) {
         List<Member> parents = new ArrayList<>();
         List<Member> row = new ArrayList<>();
         List<Member> children = new ArrayList<>();
@@ -252,15 +291,10 @@ public class Families {
             }
         }
         List<List<Member>> list = new ArrayList<>();
-        for (List<Member> generation : new List[]{parents, row, children}) {
-            if (!generation.isEmpty()) {
-                list.add(generation);
-            }
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("Name", familyName(centre.FamilyId));
-        data.put("list", list);
-        return StandInServer.ok(data, "");
+        list.add(parents);
+        list.add(row);
+        list.add(children);
+        return list;
     }
 
     static boolean siblings(Member a, Member b) {
@@ -351,6 +385,195 @@ public class Families {
         b.MarriedId = a.ID;
         a.IsMarried = 1;
         b.IsMarried = 1;
+    }
+
+    /** A member of the caller's family named by the key, or null. */
+    private Member ofFamily(Request r, String key) {
+        Member own = own(r);
+        Member m = member(r.text(key));
+        return own == null || m == null || m.FamilyId != own.FamilyId ? null : m;
+    }
+
+    private synchronized Object memberInfo(Request r) {
+        Member m = ofFamily(r, "Id");
+        if (m == null) {
+            return StandInServer.fail("成员不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("UserID", String.valueOf(m.UserID));
+        data.put("Name", m.Name);
+        data.put("Image", m.Image);
+        data.put("Sex", String.valueOf(m.Sex));
+        data.put("Birth", m.Birth);
+        data.put("IsMarried", String.valueOf(m.IsMarried));
+        data.put("Introduction", "");
+        data.put("IsPass", String.valueOf(m.IsPass));
+        data.put("Num", 0);
+        return StandInServer.ok(data, "");
+    }
+
+    /** The member's relatives, a row a generation (SeniorityIndex 1 parents, 2 own, 3 children), each with its kinship (Mark). */
+    private synchronized Object relatives(Request r) {
+        Member centre = ofFamily(r, "Id");
+        if (centre == null) {
+            return StandInServer.fail("成员不存在");
+        }
+        List<List<Map<String, Object>>> rows = new ArrayList<>();
+        List<List<Member>> generations = generations(centre);
+        for (int g = 0; g < 3; g++) {
+            List<Map<String, Object>> row = new ArrayList<>();
+            for (Member m : generations.get(g)) {
+                if (m == centre) {
+                    continue;
+                }
+                String mark = g == 0 ? (m.Sex == 1 ? "父亲" : "母亲") : g == 2 ? (m.Sex == 1 ? "儿子" : "女儿")
+                        : m.ID == centre.MarriedId ? (m.Sex == 1 ? "丈夫" : "妻子") : (m.Sex == 1 ? "兄弟" : "姐妹");
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("ID", m.ID);
+                item.put("Name", m.Name);
+                item.put("Mark", mark);
+                item.put("Sex", m.Sex);
+                item.put("Url", "");
+                item.put("Image", m.Image);
+                item.put("SeniorityIndex", g + 1);
+                row.add(item);
+            }
+            if (!row.isEmpty()) {
+                rows.add(row);
+            }
+        }
+        return StandInServer.ok(rows, "");
+    }
+
+    /**
+     * An edit of a member (MemberID): made at once when nobody or the caller owns it; otherwise a
+     * request that the owner approves (a personal message).
+     */
+    private synchronized Object edit(Request r) {
+        Accounts.User user = accounts.caller(r);
+        Member m = ofFamily(r, "MemberID");
+        if (m == null) {
+            return StandInServer.fail("成员不存在");
+        }
+        if (r.text("Name").isEmpty()) {
+            return StandInServer.fail("请填写姓名");
+        }
+        if (m.UserID == 0 || String.valueOf(m.UserID).equals(user.UserID)) {
+            fill(m, r);
+            return StandInServer.ok(null, "修改成功");
+        }
+        Member edit = new Member();
+        edit.ID = m.ID;
+        copy(m, edit);
+        fill(edit, r);
+        Accounts.User owner = accounts.byId(String.valueOf(m.UserID));
+        approval(0, m, owner, user.RealName + "申请修改您在族谱中的信息").edit = edit;
+        return StandInServer.ok(null, "已提交，等待对方确认");
+    }
+
+    private Approval approval(int type, Member m, Accounts.User approver, String text) {
+        Approval a = new Approval();
+        Pushes.Message message = pushes.personMsg(approver, type == 0 ? "成员信息修改" : "家族事件审核", text);
+        message.MsgType = type == 0 ? 3 : 1;
+        message.EventType = type;
+        message.RelationID = String.valueOf(message.ID);
+        a.id = message.ID;
+        a.type = type;
+        a.member = m;
+        a.approver = approver.UserID;
+        approvals.put(a.id, a);
+        return a;
+    }
+
+    static void copy(Member from, Member to) {
+        to.Name = from.Name;
+        to.IdCard = from.IdCard;
+        to.Nation = from.Nation;
+        to.Birth = from.Birth;
+        to.HomeAddress = from.HomeAddress;
+        to.Image = from.Image;
+        to.Sex = from.Sex;
+        to.IsMarried = from.IsMarried;
+    }
+
+    /** An approval of the caller's by its message (Id) or RelationID, or null. */
+    private Approval approvalFor(Request r, int type) {
+        Accounts.User user = accounts.caller(r);
+        Approval a = approvals.get(number(r, r.text("RelationID").isEmpty() ? "Id" : "RelationID", 0));
+        return user == null || a == null || a.done || !a.approver.equals(user.UserID) || (a.type == 0) != (type == 0) ? null : a;
+    }
+
+    /** The edit asked for and the member as it is. */
+    private synchronized Object selectEdit(Request r) {
+        Approval a = approvalFor(r, 0);
+        if (a == null) {
+            return StandInServer.fail("申请不存在");
+        }
+        List<Map<String, Object>> pair = new ArrayList<>();
+        for (Member m : new Member[]{a.edit, a.member}) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("ID", String.valueOf(a.member.ID));
+            item.put("Name", m.Name);
+            item.put("Sex", String.valueOf(m.Sex));
+            item.put("IdCard", m.IdCard);
+            item.put("Nation", m.Nation);
+            item.put("HomeAddress", m.HomeAddress);
+            item.put("IsMarried", String.valueOf(m.IsMarried));
+            item.put("Birth", m.Birth);
+            item.put("Image", m.Image);
+            item.put("Url", "");
+            pair.add(item);
+        }
+        return StandInServer.ok(pair, "");
+    }
+
+    private synchronized Object answerEdit(Request r, boolean yes) {
+        Approval a = approvalFor(r, 0);
+        if (a == null) {
+            return StandInServer.fail("申请不存在");
+        }
+        a.done = true;
+        if (yes) {
+            copy(a.edit, a.member);
+        }
+        return StandInServer.ok(null, yes ? "已同意" : "已拒绝");
+    }
+
+    /** A deceased (EventType 2) or divorce (3) event of a member, for the family's creator to approve. */
+    private synchronized Object addEvent(Request r) {
+        Accounts.User user = accounts.caller(r);
+        Member m = ofFamily(r, "MemberId");
+        int type = number(r, "EventType", 0);
+        if (m == null || type < 2 || type > 3 || r.text("EventCreate").isEmpty()) {
+            return StandInServer.fail(m == null ? "成员不存在" : "请选择日期");
+        }
+        Accounts.User creator = accounts.byId(families.get(m.FamilyId).CreatorUserID);
+        approval(type, m, creator, user.RealName + (type == 2 ? "申请将" + m.Name + "登记为已故" : "申请登记" + m.Name + "离婚"))
+                .date = r.text("EventCreate");
+        return StandInServer.ok(null, "已提交，等待审核");
+    }
+
+    /** The creator agrees (ActionType 1) or refuses (2) the event its message (Id) names. */
+    private synchronized Object checkEvent(Request r) {
+        Approval a = approvalFor(r, 2);
+        if (a == null) {
+            return StandInServer.fail("事件不存在");
+        }
+        a.done = true;
+        if ("1".equals(r.text("ActionType")) && a.type == 2) {
+            a.member.IsPass = 1;
+            a.member.PassDate = a.date;
+            a.member.MemberState = 0;
+        } else if ("1".equals(r.text("ActionType"))) {
+            Member spouse = members.get(a.member.MarriedId);
+            a.member.MarriedId = 0;
+            a.member.IsMarried = 2;
+            if (spouse != null) {
+                spouse.MarriedId = 0;
+                spouse.IsMarried = 2;
+            }
+        }
+        return StandInServer.ok(null, "审核完成");
     }
 
     /** What an invitation shares: the app's download address. */

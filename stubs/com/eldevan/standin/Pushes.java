@@ -47,6 +47,10 @@ public class Pushes {
         public final String Content;
         public final String CreateTime;
         public boolean read;
+        /** What the message asks (1 a family event of EventType 2 deceased / 3 divorce, 3 a member's edit), and what it names. */
+        public int MsgType;
+        public int EventType;
+        public String RelationID = "";
 
         Message(int id, String userId, String title, String content) {
             ID = id;
@@ -108,6 +112,16 @@ public class Pushes {
         int n = push(PERSON, GSON.toJson(push));
         StandInServer.log("personal message for " + user.Phone + " pushed to " + n + " socket(s)");
         return m;
+    }
+
+    /** The user's newest personal message, or null. */
+    public synchronized Message lastPersonal(String userId) {
+        for (int i = personal.size() - 1; i >= 0; i--) {
+            if (personal.get(i).UserID.equals(userId)) {
+                return personal.get(i);
+            }
+        }
+        return null;
     }
 
     /** Stores a system notice and pushes it on the system sockets. */

@@ -124,7 +124,7 @@ public class StandInServer {
     private final ServerSocket front;
     private final Accounts accounts = new Accounts();
     private final Pushes pushes = new Pushes(accounts);
-    private final Families families = new Families(accounts);
+    private final Families families = new Families(accounts, pushes);
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
 

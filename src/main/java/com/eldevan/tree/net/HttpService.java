@@ -796,15 +796,9 @@ public interface HttpService {
     Observable<ConfirmUpdateEntity> postSelectEditMember(@Body RequestBody requestBody);
 
     //添加族谱成员是否修改人员信息
-    @POST("api/Family/TrueEditMember")
+    @POST("api/Family/FalseEditMember")
     Observable<BaseBean> postFalseEditMember(@Body RequestBody requestBody);
 
-    /**
-     * This shares the path "api/Family/TrueEditMember" with postFalseEditMember above, and both
-     * return BaseBean. The two methods therefore send identical requests apart from the body.
-     * Whether the server applies or discards the member edit depends only on the fields the caller
-     * puts in the request body, not on which method is called.
-     */
     @POST("api/Family/TrueEditMember")
     Observable<BaseBean> postTrueEditMember(@Body RequestBody requestBody);
 

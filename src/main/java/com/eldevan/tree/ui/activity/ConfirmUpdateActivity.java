@@ -45,7 +45,7 @@ public class ConfirmUpdateActivity extends BaseActivity<ActivityConfirmUpdateBin
 
         // The confirm and cancel buttons show only for event type "0". Any other value, null
         // included, hides them.
-        if ("0".equals(bean.getEventType())) {
+        if ("0".equals(String.valueOf(bean.getEventType()))) {
             mBinding.llBtn.setVisibility(View.VISIBLE);
         } else {
             mBinding.llBtn.setVisibility(View.GONE);

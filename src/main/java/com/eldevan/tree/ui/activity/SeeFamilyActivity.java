@@ -326,8 +326,8 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
                     ll_popup_ckxc.setVisibility(View.GONE);
                     edit_Popup.popupView.findViewById(R.id.v_popup_ckxc).setVisibility(View.GONE);
                 } else {
-                    ll_popup_ckxc.setVisibility(View.GONE);
-                    edit_Popup.popupView.findViewById(R.id.v_popup_ckxc).setVisibility(View.GONE);
+                    ll_popup_ckxc.setVisibility(View.VISIBLE);
+                    edit_Popup.popupView.findViewById(R.id.v_popup_ckxc).setVisibility(View.VISIBLE);
                 }
                 edit_poppu_click();
             }

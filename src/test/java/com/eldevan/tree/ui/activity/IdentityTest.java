@@ -163,7 +163,7 @@ public class IdentityTest {
     }
 
     /** A small picture in the phone's storage, as the album picks it. */
-    static Uri picture() throws Exception {
+    public static Uri picture() throws Exception {
         File file = new File(MyApp.getInstance().getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);

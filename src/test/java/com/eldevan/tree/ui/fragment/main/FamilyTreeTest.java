@@ -23,6 +23,12 @@ import com.eldevan.tree.ui.activity.AddDiedNoCardActivity;
 import com.eldevan.tree.ui.activity.AddNewMemberActivity;
 import com.eldevan.tree.ui.activity.AddSpouseActivity;
 import com.eldevan.tree.ui.activity.IdentityTest;
+import com.eldevan.tree.ui.activity.UpdateFamilyActivity;
+import com.eldevan.tree.ui.fragment.mine.SiteLetterDetailsActivity;
+import com.eldevan.tree.bean.SiteListBean;
+import com.eldevan.standin.Pushes;
+import android.content.Intent;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -143,6 +149,83 @@ public class FamilyTreeTest {
         IdentityTest.pickYear(year);
     }
 
+    /** Adds the father from the high tree's placeholder. */
+    static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
+        tap(main, R.id.pll_top, "父亲");
+        Activity add = run.start(AppRun.nextStarted());
+        assertEquals(AddNewMemberActivity.class, add.getClass());
+        type(add, R.id.ed_name, name);
+        pickYear(add, R.id.tv_cs_time, 1950);
+        add.findViewById(R.id.rl_marriage_status).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_nv).performClick();
+        add.findViewById(R.id.tv_add_member_com).performClick();
+        assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains(name), 10000));
+    }
+
+    /** Picks an avatar for the screen's avatar row and waits for the upload. */
+    static void avatar(Activity screen, int id) throws Exception {
+        ShadowToast.reset();
+        screen.findViewById(id).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_hhoto_a_lbum).performClick();
+        shadowOf(screen).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK, new Intent().setData(IdentityTest.picture()));
+        assertTrue("no upload", AppRun.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+    }
+
+    /** A personal message as the message list hands it to the screen that answers it. */
+    static Intent message(Class<?> screen, Pushes.Message m) {
+        SiteListBean.DataBeanX.DataBean bean = new SiteListBean.DataBeanX.DataBean();
+        bean.setID(m.ID);
+        bean.setMsgType(m.MsgType);
+        bean.setEventType(m.EventType);
+        bean.setRelationID(m.RelationID);
+        bean.setMsgContent(m.Content);
+        bean.setCreateTime(m.CreateTime);
+        bean.setMsgState("1");
+        return new Intent(MyApp.getInstance(), screen).putExtra("bean", bean);
+    }
+
+    @Test
+    public void seeAndEditAMember() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = openTree(run, "13900030301", "赵一");
+        addFather(run, main, "赵父");
+        Families.Member father = server.families().member(String.valueOf(
+                server.families().memberOf(server.accounts().find("13900030301").UserID).PrevId));
+
+        // his profile and relatives
+        tap(main, R.id.pll_top, "赵父");
+        popup(AtlasTipDialog.getInstance(), R.id.fl_look);
+        Activity see = run.start(AppRun.nextStarted());
+        assertTrue("no profile", AppRun.runUntil(() -> AppRun.texts(see.findViewById(android.R.id.content))
+                .containsAll(java.util.Arrays.asList("赵父", "赵一", "儿子")), 10000));
+
+        // edited in UpdateFamilyActivity: nobody owns him, so the edit is made at once
+        tap(main, R.id.pll_top, "赵父");
+        popup(AtlasTipDialog.getInstance(), R.id.fl_edit);
+        Activity edit = run.start(AppRun.nextStarted());
+        assertEquals(UpdateFamilyActivity.class, edit.getClass());
+        avatar(edit, R.id.ll_update_member_avatar);
+        type(edit, R.id.ed_update_sfz, "11010519491231002X");
+        type(edit, R.id.ed_update_address, "福建龙岩");
+        edit.findViewById(R.id.tv_update_member_com).performClick();
+        assertTrue("not edited", AppRun.runUntil(() -> "福建龙岩".equals(father.HomeAddress), 10000));
+
+        // marked deceased: an event the family's creator (the user) approves from the message
+        see.findViewById(R.id.btn_right).performClick();
+        java.lang.reflect.Field field = see.getClass().getDeclaredField("edit_Popup");
+        field.setAccessible(true);
+        ((com.eldevan.tree.utils.PopupWindowUtils) field.get(see)).popupView.findViewById(R.id.ll_popup_ls).performClick();
+        IdentityTest.pickYear(2015);
+        Pushes.Message[] asked = new Pushes.Message[1];
+        assertTrue("no message", AppRun.runUntil(() -> (asked[0] = server.pushes().lastPersonal(
+                server.accounts().find("13900030301").UserID)) != null && asked[0].MsgType == 1, 10000));
+        Activity letter = run.start(message(SiteLetterDetailsActivity.class, asked[0]));
+        letter.findViewById(R.id.tv_shenhe).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_nan).performClick();
+        assertTrue("not deceased", AppRun.runUntil(() -> father.IsPass == 1, 10000));
+        assertEquals("2015", father.PassDate.substring(0, 4));
+    }
+
     @Test
     public void addMembers() throws Exception {
         AppRun run = new AppRun();
@@ -151,21 +234,12 @@ public class FamilyTreeTest {
         atlas.getView().findViewById(R.id.show_high).performClick();
         WebView web = page(main);
 
-        // the father, from the placeholder
-        tap(main, R.id.pll_top, "父亲");
-        Activity add = run.start(AppRun.nextStarted());
-        assertEquals(AddNewMemberActivity.class, add.getClass());
-        type(add, R.id.ed_name, "李父");
-        pickYear(add, R.id.tv_cs_time, 1950);
-        add.findViewById(R.id.rl_marriage_status).performClick();
-        IdentityTest.lastDialog().findViewById(R.id.tv_nv).performClick();
-        add.findViewById(R.id.tv_add_member_com).performClick();
-        assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains("李父"), 10000));
+        addFather(run, main, "李父");
         assertTrue("not in the ordinary tree", AppRun.runUntil(() -> shadowOf(web).getLastLoadedUrl().contains("李父"), 10000));
 
         // the mother, deceased
         tap(main, R.id.pll_top, "母亲");
-        add = run.start(AppRun.nextStarted());
+        Activity add = run.start(AppRun.nextStarted());
         add.findViewById(R.id.tv_go_died_no_card).performClick();
         Activity died = run.start(AppRun.nextStarted());
         assertEquals(AddDiedNoCardActivity.class, died.getClass());
