@@ -101,7 +101,7 @@ public class IdentityTest {
 
         // the tree tab learns the member; PerfectInfoActivity then updates it, with an avatar
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
-        assertTrue(AppRun.runUntil(() -> own.ID.equals(MyApp.getInstance().getMemberId()), 10000));
+        assertTrue(AppRun.runUntil(() -> String.valueOf(own.ID).equals(MyApp.getInstance().getMemberId()), 10000));
         Activity info = run.start(new Intent(main, PerfectInfoActivity.class));
         ShadowToast.reset();
         info.findViewById(R.id.rl_user_avatar).performClick();
@@ -118,7 +118,7 @@ public class IdentityTest {
         assertTrue("not updated: " + ShadowToast.getTextOfLatestToast(), AppRun.runUntil(info::isFinishing, 10000));
         assertEquals("张三丰", own.Name);
         assertEquals(2, own.Sex);
-        assertEquals("1", own.IsMarried);
+        assertEquals(1, own.IsMarried);
         assertTrue(own.Image.startsWith(server.baseUrl() + "files"));
     }
 
@@ -132,7 +132,7 @@ public class IdentityTest {
     }
 
     /** Sets the date picker showing on the year and confirms it. */
-    static void pickYear(int year) {
+    public static void pickYear(int year) {
         java.util.List<View> views = views(lastDialog().getWindow().getDecorView());
         for (View v : views) {
             if (v instanceof NumberPicker) {
@@ -147,7 +147,7 @@ public class IdentityTest {
         }
     }
 
-    static Dialog lastDialog() {
+    public static Dialog lastDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog", dialog != null && dialog.isShowing());
         return dialog;
@@ -163,7 +163,7 @@ public class IdentityTest {
     }
 
     /** A small picture in the phone's storage, as the album picks it. */
-    static Uri picture() throws Exception {
+    public static Uri picture() throws Exception {
         File file = new File(MyApp.getInstance().getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);
