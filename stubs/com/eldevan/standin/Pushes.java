@@ -139,6 +139,11 @@ public class Pushes {
         return n;
     }
 
+    /** The system notices stored so far, oldest first. */
+    public synchronized List<Message> notices() {
+        return new ArrayList<>(notices);
+    }
+
     /** The unread system notices (they are shared by all users). */
     public synchronized int unreadSystem() {
         int n = 0;

@@ -1,7 +1,8 @@
 // Stand-in for the app's REST server, which cannot be had here. It keeps everything in memory and
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
-// calls at the main screen's start in AppStart, the family album in FamilyAlbums. On the same
+// calls at the main screen's start in AppStart, the family album in FamilyAlbums, the home tab in
+// Home, the voice assistant in Assistant. On the same
 // port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
@@ -41,12 +42,15 @@ public class StandInServer {
         public final String path;
         public final JsonObject params;
         public final HttpExchange exchange;
+        /** The body as sent (e.g. a multipart upload, whose parts are not in params). */
+        public final byte[] body;
 
-        Request(String method, String path, JsonObject params, HttpExchange exchange) {
+        Request(String method, String path, JsonObject params, HttpExchange exchange, byte[] body) {
             this.method = method;
             this.path = path;
             this.params = params;
             this.exchange = exchange;
+            this.body = body;
         }
 
         /** The parameter as text, "" when absent or null. */
@@ -76,6 +80,8 @@ public class StandInServer {
         final String msg;
         final String statusCode;
         final Object data;
+        /** Fields beside data, e.g. a list's "Total". */
+        final Map<String, Object> more = new LinkedHashMap<>();
 
         Reply(int statue, String msg, String statusCode, Object data) {
             this.statue = statue;
@@ -83,14 +89,23 @@ public class StandInServer {
             this.statusCode = statusCode;
             this.data = data;
         }
+
+        public Reply with(String key, Object value) {
+            more.put(key, value);
+            return this;
+        }
     }
 
-    /** A page served as it is (e.g. the registration agreement). */
+    /** A page or file served as it is (e.g. the registration agreement, an uploaded recording). */
     public static class Page {
         final String contentType;
-        final String body;
+        final byte[] body;
 
         public Page(String contentType, String body) {
+            this(contentType, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public Page(String contentType, byte[] body) {
             this.contentType = contentType;
             this.body = body;
         }
@@ -118,6 +133,8 @@ public class StandInServer {
     private final Pushes pushes = new Pushes(accounts);
     private final AppStart appStart = new AppStart(accounts, pushes);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
+    private final Home home = new Home(accounts, pushes);
+    private final Assistant assistant = new Assistant(accounts);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -127,6 +144,8 @@ public class StandInServer {
         pushes.addHandlers(this);
         appStart.addHandlers(this);
         familyAlbums.addHandlers(this);
+        home.addHandlers(this);
+        assistant.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
@@ -288,8 +307,9 @@ public class StandInServer {
             String path = trim(exchange.getRequestURI().getPath());
             JsonObject params = new JsonObject();
             addForm(params, exchange.getRequestURI().getRawQuery());
-            String body = read(exchange.getRequestBody());
-            if (!body.trim().isEmpty()) {
+            byte[] bytes = read(exchange.getRequestBody());
+            String body = new String(bytes, StandardCharsets.UTF_8);
+            if (!body.trim().isEmpty() && !String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
                 if (body.trim().startsWith("{")) {
                     try {
                         for (Map.Entry<String, JsonElement> e : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
@@ -311,7 +331,7 @@ public class StandInServer {
             }
             Object result;
             synchronized (this) {
-                result = handler.handle(new Request(exchange.getRequestMethod(), path, params, exchange));
+                result = handler.handle(new Request(exchange.getRequestMethod(), path, params, exchange, bytes));
             }
             if (result instanceof Page) {
                 send(exchange, 200, ((Page) result).body, ((Page) result).contentType);
@@ -333,6 +353,7 @@ public class StandInServer {
         envelope.put("Msg", reply.msg);
         envelope.put("StatusCode", reply.statusCode);
         envelope.put("data", reply.data);
+        envelope.putAll(reply.more);
         return GSON.toJson(envelope);
     }
 
@@ -351,18 +372,21 @@ public class StandInServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String body, String contentType) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, body.getBytes(StandardCharsets.UTF_8), contentType);
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String contentType) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -676,7 +675,13 @@ public class HomeNewFragment extends BaseFragment<HomeMainLayoutBinding, BaseBea
         public void run() {
             super.run();
             while (isRunning) {
-                SystemClock.sleep(3000);
+                // A real wait: under Robolectric SystemClock.sleep only moves the clock, so the
+                // ticks would flood the main looper.
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException e) {
+                    return;
+                }
                 // After onDestroy the handler is null, so a loop still sleeping sends nothing.
                 if (handler != null) {
                     handler.sendEmptyMessage(199);
