@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
+import com.syroza.publiclibrary.BaseApp;
 import com.syroza.publiclibrary.utils.function.LogUtils;
 
 import java.io.File;
@@ -27,9 +28,11 @@ import java.io.OutputStream;
 public class FileUtils {
 
     /**
-     * The app's cache folder (the external one when there is one), without a trailing '/'.
+     * The app's cache folder (the external one when there is one), without a trailing '/'. Screens
+     * ask from their field initialisers, before their own context is attached, so the app's is used.
      */
     public static String getCacheDir(Context context) {
+        context = BaseApp.getInstance();
         File dir = null;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             dir = context.getExternalCacheDir();
