@@ -170,22 +170,23 @@ public class TrainingListActivity extends ABaseActivity<ItemTrainingListBinding,
             case 735:
                 TrainingListEntity trainingListEntity = (TrainingListEntity) baseBean;
                 // pageIndex advances only when a page brought rows, so an empty page does not move
-                // it. The first argument below is rows requested so far: pageIndex 2 with rowCount
-                // 10 gives 20, set against the server total.
+                // it. The first argument below is rows requested so far: after page 2 (pageIndex 3)
+                // with rowCount 10 it gives 20, set against the server total.
                 if (trainingListEntity.getData().size() > 0) {
                     addData(trainingListEntity.getData());
                     pageIndex++;
                 }
-                isLoadingMore(pageIndex * rowCount, trainingListEntity.getTotal());
+                isLoadingMore((pageIndex - 1) * rowCount, trainingListEntity.getTotal());
                 isEmpty(false);
                 break;
 
-            // After a delete the adapter is emptied and loaded again, so the removed row
-            // disappears.
+            // After a delete the adapter is emptied and loaded again from the first page, so the
+            // removed row disappears.
             case 736:
                 ToastUtils.toast(baseBean.getMsg());
                 adapter.clear();
                 isEmpty(false);
+                pageIndex = 1;
                 loadData();
                 break;
         }

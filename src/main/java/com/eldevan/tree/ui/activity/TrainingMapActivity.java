@@ -463,6 +463,8 @@ public class TrainingMapActivity extends ABaseActivity<ActivityTrainingMapBindin
         locationManager.setListener(new LocationManager.OnLocationListener() {
             @Override
             public void onLocationSuccess(BDLocation mLocation) {
+                mLat = String.valueOf(mLocation.getLatitude());
+                mLong = String.valueOf(mLocation.getLongitude());
 
                 setLocatePoint(mLocation.getLatitude(), mLocation.getLongitude());
                 // 添加自定义标志

@@ -84,7 +84,7 @@ public class TrainingTextActivity extends BaseActivity<ActivityTrainingTextBindi
                     if (updateBean == null) {
                         presenter.postAddDialogueStudy(params);
                     } else {
-                        params.put("id", updateBean.getID());
+                        params.put("ID", updateBean.getID());
                         presenter.postEdithDialogueStudy(params);
                     }
                 }

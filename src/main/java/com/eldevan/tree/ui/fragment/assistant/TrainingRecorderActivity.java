@@ -397,7 +397,8 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
         try {
             if (!TextUtils.isEmpty(mFileName)) {
                 mPlayer = new MediaPlayer();
-                mPlayer.setDataSource(mFileName);
+                // In edit mode the stored answer plays until it is deleted and recorded anew.
+                mPlayer.setDataSource(TextUtils.isEmpty(mNetFileName) ? mFileName : mNetFileName);
                 mPlayer.prepare();
                 mPlayer.start();
                 mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
