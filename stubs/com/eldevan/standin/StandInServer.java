@@ -2,8 +2,7 @@
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the home tab in
-// Home, the voice assistant in Assistant. On the same
-// port it serves the push websockets (Pushes).
+// Home, the voice assistant in Assistant. On the same port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
 import com.google.gson.Gson;
