@@ -2,8 +2,9 @@
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
-// their members and the uploaded files in Families, the account security in Security. On the same
-// port it serves the push websockets (Pushes).
+// their members and the uploaded files in Families, the account security in Security, the home
+// tab in Home, the voice assistant in Assistant. On the same port it serves the push websockets
+// (Pushes).
 package com.eldevan.standin;
 
 import com.google.gson.Gson;
@@ -80,12 +81,19 @@ public class StandInServer {
         final String msg;
         final String statusCode;
         final Object data;
+        /** Fields beside data, e.g. a list's "Total". */
+        final Map<String, Object> more = new LinkedHashMap<>();
 
         Reply(int statue, String msg, String statusCode, Object data) {
             this.statue = statue;
             this.msg = msg;
             this.statusCode = statusCode;
             this.data = data;
+        }
+
+        public Reply with(String key, Object value) {
+            more.put(key, value);
+            return this;
         }
     }
 
@@ -128,6 +136,8 @@ public class StandInServer {
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
     private final Security security = new Security(accounts);
+    private final Home home = new Home(accounts, pushes);
+    private final Assistant assistant = new Assistant(accounts);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -139,6 +149,8 @@ public class StandInServer {
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
         security.addHandlers(this);
+        home.addHandlers(this);
+        assistant.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
@@ -355,6 +367,7 @@ public class StandInServer {
         envelope.put("Msg", reply.msg);
         envelope.put("StatusCode", reply.statusCode);
         envelope.put("data", reply.data);
+        envelope.putAll(reply.more);
         return GSON.toJson(envelope);
     }
 
