@@ -74,8 +74,23 @@ public class Families {
         boolean done;
     }
 
+    /** An invitation of a phone to own a member. */
+    static class Invitation {
+        int ID;
+        Member member;
+        String Phone;
+        String inviter;
+        /** 1 waiting, 2 accepted, 3 declined. */
+        int InviteState = 1;
+        /** Put off ("later") on the tree tab. */
+        boolean viewed;
+        boolean deleted;
+        String CreateTime = now();
+    }
+
     private final Accounts accounts;
     private final Pushes pushes;
+    private final List<Invitation> invitations = new ArrayList<>();
     private final Map<Integer, Approval> approvals = new LinkedHashMap<>();
     private final Map<Integer, Family> families = new LinkedHashMap<>();
     private final Map<Integer, Member> members = new LinkedHashMap<>();
@@ -109,6 +124,14 @@ public class Families {
         server.handle("api/Family/FalseEditMember", r -> answerEdit(r, false));
         server.handle("api/Family/AddFamilyEvent", this::addEvent);
         server.handle("api/Family/CheckFamilyEvent", this::checkEvent);
+        server.handle("api/Family/GetAddFamilyMember", this::memberPhone);
+        server.handle("api/Family/InviteFamilyMember", this::invite);
+        server.handle("api/Family/GetUserBeInviteMember", this::pendingInvitation);
+        server.handle("api/Family/UpdateBeInviteView", r -> answerInvitation(r, "3"));
+        server.handle("api/Family/HandleInviteMember", r -> answerInvitation(r, r.text("ActionType")));
+        server.handle("api/Family/GetInviteMemberList", r -> invitationList(r, true));
+        server.handle("api/Family/GetBeInviteMemberList", r -> invitationList(r, false));
+        server.handle("api/Family/DeleteInviteMember", this::deleteInvitations);
     }
 
     static String now() {
@@ -309,6 +332,15 @@ public class Families {
                 : families.get(number(r, "FamilyId", 0));
         if (accounts.caller(r) == null || family == null) {
             return StandInServer.fail("暂无记录");
+        }
+        if (own == null || own.FamilyId != family.FamilyId) {
+            boolean invited = false;
+            for (Invitation i : invitations) {
+                invited |= i.member.FamilyId == family.FamilyId && i.Phone.equals(accounts.caller(r).Phone);
+            }
+            if (!invited) {
+                return StandInServer.fail("无权查看该家族");
+            }
         }
         Map<Integer, List<Member>> generations = new java.util.TreeMap<>();
         int men = 0;
@@ -574,6 +606,118 @@ public class Families {
             }
         }
         return StandInServer.ok(null, "审核完成");
+    }
+
+    private synchronized Object memberPhone(Request r) {
+        Member m = ofFamily(r, "Id");
+        return m == null ? StandInServer.fail("成员不存在") : StandInServer.ok(m.Phone, "");
+    }
+
+    /** Invites a phone to own a living member nobody owns yet. */
+    private synchronized Object invite(Request r) {
+        Accounts.User user = accounts.caller(r);
+        Member m = ofFamily(r, "Id");
+        if (m == null || m.UserID != 0 || m.IsPass == 1) {
+            return StandInServer.fail(m == null ? "成员不存在" : "该成员不能被邀请");
+        }
+        if (r.text("Phone").isEmpty()) {
+            return StandInServer.fail("请输入手机号");
+        }
+        Invitation i = new Invitation();
+        i.ID = invitations.size() + 1;
+        i.member = m;
+        i.Phone = r.text("Phone");
+        i.inviter = user.UserID;
+        invitations.add(i);
+        m.Phone = i.Phone;
+        return StandInServer.ok(null, "邀请已发送");
+    }
+
+    /** The caller's newest waiting invitation not yet put off; none is a failure. */
+    private synchronized Object pendingInvitation(Request r) {
+        Accounts.User user = accounts.caller(r);
+        for (int n = invitations.size() - 1; user != null && n >= 0; n--) {
+            Invitation i = invitations.get(n);
+            if (i.Phone.equals(user.Phone) && i.InviteState == 1 && !i.viewed) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("FamilyId", String.valueOf(i.member.FamilyId));
+                data.put("InviteMemberId", i.member.ID);
+                data.put("MsgContent", content(i));
+                data.put("Id", i.ID);
+                return StandInServer.ok(data, "");
+            }
+        }
+        return StandInServer.fail("暂无邀请");
+    }
+
+    private String content(Invitation i) {
+        return accounts.byId(i.inviter).RealName + "邀请您以“" + i.member.Name + "”的身份加入" + familyName(i.member.FamilyId);
+    }
+
+    /** 1 accepts (the caller then owns the member), 2 declines, 3 puts it off. */
+    private synchronized Object answerInvitation(Request r, String action) {
+        Accounts.User user = accounts.caller(r);
+        int id = number(r, "Id", 0);
+        Invitation i = id < 1 || id > invitations.size() ? null : invitations.get(id - 1);
+        if (user == null || i == null || !i.Phone.equals(user.Phone) || i.InviteState != 1) {
+            return StandInServer.fail("邀请不存在");
+        }
+        if ("3".equals(action)) {
+            i.viewed = true;
+            return StandInServer.ok(null, "");
+        }
+        if ("1".equals(action)) {
+            if (memberOf(user.UserID) != null || i.member.UserID != 0) {
+                return StandInServer.fail("您已在家族中，不能接受该邀请");
+            }
+            i.member.Phone = user.Phone;
+            claim(i.member, user);
+        }
+        i.InviteState = "1".equals(action) ? 2 : 3;
+        return StandInServer.ok(null, "1".equals(action) ? "已加入家族" : "已拒绝邀请");
+    }
+
+    /** The invitations the caller sent (or received), newest first. */
+    private synchronized Object invitationList(Request r, boolean sent) {
+        Accounts.User user = accounts.caller(r);
+        if (user == null) {
+            return StandInServer.fail("请先登录");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int n = invitations.size() - 1; n >= 0; n--) {
+            Invitation i = invitations.get(n);
+            if (!i.deleted && (sent ? i.inviter.equals(user.UserID) : i.Phone.equals(user.Phone))) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("ID", i.ID);
+                item.put("Phone", i.Phone);
+                item.put("Name", sent ? i.member.Name : accounts.byId(i.inviter).RealName);
+                item.put("Image", i.member.Image);
+                item.put("MsgContent", content(i));
+                item.put("CreateTime", i.CreateTime);
+                item.put("InviteState", String.valueOf(i.InviteState));
+                item.put("MemberId", String.valueOf(i.member.ID));
+                item.put("FamilyId", String.valueOf(i.member.FamilyId));
+                list.add(item);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", list);
+        data.put("totalsize", list.size());
+        return StandInServer.ok(data, "");
+    }
+
+    /** Deletes sent invitations (IDs). */
+    private synchronized Object deleteInvitations(Request r) {
+        Accounts.User user = accounts.caller(r);
+        String ids = r.params.has("IDs") ? r.params.get("IDs").toString() : r.text("Id");
+        int deleted = 0;
+        for (Invitation i : invitations) {
+            if (user != null && i.inviter.equals(user.UserID) && ids.matches(".*\\b" + i.ID + "\\b.*")) {
+                i.deleted = true;
+                deleted++;
+            }
+        }
+        return deleted == 0 ? StandInServer.fail("邀请不存在") : StandInServer.ok(null, "删除成功");
     }
 
     /** What an invitation shares: the app's download address. */

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The own identity: the first member of a new family, then its update from PerfectInfoActivity. */
@@ -148,9 +147,9 @@ public class IdentityTest {
     }
 
     public static Dialog lastDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog", dialog != null && dialog.isShowing());
-        return dialog;
+        java.util.List<Dialog> shown = AppRun.shownDialogs();
+        assertTrue("no dialog", !shown.isEmpty());
+        return shown.get(shown.size() - 1);
     }
 
     private static java.util.List<View> views(View root) {

@@ -24,6 +24,10 @@ import com.eldevan.tree.ui.activity.AddNewMemberActivity;
 import com.eldevan.tree.ui.activity.AddSpouseActivity;
 import com.eldevan.tree.ui.activity.IdentityTest;
 import com.eldevan.tree.ui.activity.UpdateFamilyActivity;
+import com.eldevan.tree.ui.activity.LookAtlas3Activity;
+import com.eldevan.tree.ui.activity.ConfirmUpdateActivity;
+import com.eldevan.standin.Accounts;
+import android.app.Dialog;
 import com.eldevan.tree.ui.fragment.mine.SiteLetterDetailsActivity;
 import com.eldevan.tree.bean.SiteListBean;
 import com.eldevan.standin.Pushes;
@@ -270,5 +274,95 @@ public class FamilyTreeTest {
         popup(AtlasTipDialog.getInstance(), R.id.fl_mid);
         assertTrue("not centred", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("李父")
                 && row(main, R.id.pll_bottom).contains("李一"), 10000));
+    }
+
+    /** The user invites the phone to be the father, from his menu in the high tree. */
+    static void inviteFather(FragmentActivity main, String father, String phone) throws Exception {
+        tap(main, R.id.pll_top, father);
+        popup(AtlasTipDialog.getInstance(), R.id.fl_invite);
+        AppRun.run(300);
+        Dialog invite = IdentityTest.lastDialog();
+        ((android.widget.TextView) invite.findViewById(R.id.et_phone)).setText(phone);
+        invite.findViewById(R.id.btn_invite).performClick();
+        assertTrue("no share sheet", AppRun.runUntil(() -> IdentityTest.lastDialog().findViewById(R.id.tv_share_wxhy) != null, 10000));
+    }
+
+    /** Mine → the invitations, received ones first. */
+    static Activity invitations(AppRun run, FragmentActivity main) throws Exception {
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppRun.run(300);
+        AppRun.nextStarted();
+        main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.pll_invitation_activity).performClick();
+        Activity list = run.start(AppRun.nextStarted());
+        assertTrue("no invitation", AppRun.runUntil(() -> list.findViewById(R.id.tv_item_invitation_look) != null, 10000));
+        return list;
+    }
+
+    @Test
+    public void invitationAccepted() throws Exception {
+        String invited = "13900030402";
+        AppRun.register(server, invited, "abc12345");
+        FragmentActivity main = openTree(new AppRun(), "13900030401", "周一");
+        addFather(new AppRun(), main, "周父");
+        inviteFather(main, "周父", invited);
+        AppRun.endAll();
+
+        // the invited account previews the family and accepts: it owns the father now
+        AppRun run = new AppRun();
+        main = AppRun.logInToMain(server, run, invited);
+        Activity list = invitations(run, main);
+        list.findViewById(R.id.tv_item_invitation_look).performClick();
+        Activity look = run.start(AppRun.nextStarted());
+        assertEquals(LookAtlas3Activity.class, look.getClass());
+        look.findViewById(R.id.tv_ty).performClick();
+        assertTrue("not accepted", AppRun.runUntil(look::isFinishing, 10000));
+        Accounts.User user = server.accounts().find(invited);
+        assertEquals("周父", user.RealName);
+        assertEquals(1, user.IsCard);
+        Families.Member father = server.families().memberOf(user.UserID);
+        assertEquals("周父", father.Name);
+        AppRun.endAll();
+
+        // an edit of the father by the family's creator is now a request the invited account answers
+        run = new AppRun();
+        main = AppRun.logInToMain(server, run, "13900030401");
+        FragmentActivity tree = main;
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        assertTrue(AppRun.runUntil(() -> row(tree, R.id.pll_top).contains("周父"), 10000));
+        tap(main, R.id.pll_top, "周父");
+        popup(AtlasTipDialog.getInstance(), R.id.fl_edit);
+        Activity edit = run.start(AppRun.nextStarted());
+        avatar(edit, R.id.ll_update_member_avatar);
+        type(edit, R.id.ed_update_sfz, "11010519491231002X");
+        type(edit, R.id.ed_update_address, "江西赣州");
+        edit.findViewById(R.id.tv_update_member_com).performClick();
+        assertTrue(AppRun.runUntil(edit::isFinishing, 10000));
+        assertEquals("", father.HomeAddress);
+        AppRun.endAll();
+
+        run = new AppRun();
+        AppRun.logInToMain(server, run, invited);
+        Activity confirm = run.start(message(ConfirmUpdateActivity.class, server.pushes().lastPersonal(user.UserID)));
+        assertTrue("no request", AppRun.runUntil(() -> AppRun.texts(confirm.findViewById(android.R.id.content)).contains("江西赣州"), 10000));
+        confirm.findViewById(R.id.tv_qr).performClick();
+        assertTrue("not approved", AppRun.runUntil(() -> "江西赣州".equals(father.HomeAddress), 10000));
+    }
+
+    @Test
+    public void invitationDeclined() throws Exception {
+        String invited = "13900030502";
+        AppRun.register(server, invited, "abc12345");
+        FragmentActivity main = openTree(new AppRun(), "13900030501", "吴一");
+        addFather(new AppRun(), main, "吴父");
+        inviteFather(main, "吴父", invited);
+        AppRun.endAll();
+
+        AppRun run = new AppRun();
+        main = AppRun.logInToMain(server, run, invited);
+        Activity list = invitations(run, main);
+        list.findViewById(R.id.tv_item_invitation_n).performClick();
+        assertTrue("not declined", AppRun.runUntil(() -> AppRun.texts(list.findViewById(android.R.id.content))
+                .contains(list.getString(R.string.str_yjj)), 10000));
+        assertEquals(null, server.families().memberOf(server.accounts().find(invited).UserID));
     }
 }
