@@ -2,7 +2,7 @@
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
-// their members and the uploaded files in Families. On the same
+// their members and the uploaded files in Families, the kinship calculator in Kinship. On the same
 // port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
@@ -127,6 +127,7 @@ public class StandInServer {
     private final Families families = new Families(accounts, pushes);
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
+    private final Kinship kinship = new Kinship();
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -137,6 +138,7 @@ public class StandInServer {
         appStart.addHandlers(this);
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
+        kinship.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */

@@ -365,4 +365,53 @@ public class FamilyTreeTest {
                 .contains(list.getString(R.string.str_yjj)), 10000));
         assertEquals(null, server.families().memberOf(server.accounts().find(invited).UserID));
     }
+
+    /** Applications → the kinship calculator. */
+    static Activity calculator(AppRun run, String phone) throws Exception {
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(3).performClick();
+        AppRun.run(300);
+        AppRun.nextStarted();
+        View item = find(main.getSupportFragmentManager().findFragmentByTag("应用").getView(), "关系计算器");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return run.start(AppRun.nextStarted());
+    }
+
+    /** Taps the calculator's keys (0 male, 1 female, 2 "what they call me", 3 父 ... 11 女), then 等于. */
+    static String calculate(Activity calc, int... keys) throws Exception {
+        android.widget.GridView grid = calc.findViewById(R.id.gv_relational);
+        android.widget.TextView name = calc.findViewById(R.id.tv_relational_name);
+        name.setText("");
+        for (int key : keys) {
+            grid.performItemClick(null, key, key);
+        }
+        calc.findViewById(R.id.rl_dengyu).performClick();
+        assertTrue("no answer", AppRun.runUntil(() -> name.length() > 0, 10000));
+        return name.getText().toString();
+    }
+
+    @Test
+    public void kinshipCalculator() throws Exception {
+        Activity calc = calculator(new AppRun(), "13900030601");
+        assertEquals("奶奶", calculate(calc, 0, 3, 4));
+        android.widget.TextView name = calc.findViewById(R.id.tv_relational_name);
+        ((android.widget.GridView) calc.findViewById(R.id.gv_relational)).performItemClick(null, 2, 2);
+        assertTrue(AppRun.runUntil(() -> "孙子".contentEquals(name.getText()), 10000));
+
+        type(calc, R.id.et_relational, "外婆");
+        assertEquals("妈妈的妈妈", calculate(calc));
+    }
+
+    @Test
+    public void kinshipRulesAndLimits() throws Exception {
+        Activity calc = calculator(new AppRun(), "13900030602");
+        assertEquals("妈妈", calculate(calc, 0, 3, 5));
+        assertEquals("爷爷", calculate(calc, 0, 6, 3, 3));
+        assertEquals("妻子", calculate(calc, 0, 10, 4));
+        assertEquals("关系太远，暂不支持计算", calculate(calc, 0, 3, 3, 3, 3));
+        assertEquals("未能计算出该关系", calculate(calc, 0, 3, 10));
+    }
 }
