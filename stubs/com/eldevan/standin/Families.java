@@ -1,6 +1,8 @@
 // Part of the stand-in server (see StandInServer): the families and their members under
-// api/Family/, and the files the app uploads (avatars), kept in memory and served back at
-// files?name=N.jpg. A member has a generation (MemberLevle, 1 for a family's first member, one less for each
+// api/Family/ (the two trees, adding and editing members, family events, invitations), and the
+// files the app uploads (avatars), kept in memory and served back at files?name=N.jpg. What another
+// account must approve (an edit of the member it owns, an event for the family's creator) leaves
+// that account a personal message (Pushes), whose ID names the request. A member has a generation (MemberLevle, 1 for a family's first member, one less for each
 // step up), sex, parents, spouse, birth and death, and the account that owns it (UserID, 0 while
 // nobody has claimed it). The caller is the account its TokenAuth header names (Accounts.caller).
 package com.eldevan.standin;
@@ -67,7 +69,7 @@ public class Families {
         /** 2: deceased, 3: divorce (events); 0: an edit. */
         int type;
         Member member;
-        /** The edit as it was asked for, or the event's date. */
+        /** The edit as it was asked for; the event's date. */
         Member edit;
         String date;
         String approver;
@@ -661,6 +663,9 @@ public class Families {
         Invitation i = id < 1 || id > invitations.size() ? null : invitations.get(id - 1);
         if (user == null || i == null || !i.Phone.equals(user.Phone) || i.InviteState != 1) {
             return StandInServer.fail("邀请不存在");
+        }
+        if (!"123".contains(action) || action.length() != 1) {
+            return StandInServer.fail("操作类型错误");
         }
         if ("3".equals(action)) {
             i.viewed = true;

@@ -285,6 +285,7 @@ public class FamilyTreeTest {
         ((android.widget.TextView) invite.findViewById(R.id.et_phone)).setText(phone);
         invite.findViewById(R.id.btn_invite).performClick();
         assertTrue("no share sheet", AppRun.runUntil(() -> IdentityTest.lastDialog().findViewById(R.id.tv_share_wxhy) != null, 10000));
+        IdentityTest.lastDialog().findViewById(R.id.tv_share_wxhy).performClick();
     }
 
     /** Mine → the invitations, received ones first. */
