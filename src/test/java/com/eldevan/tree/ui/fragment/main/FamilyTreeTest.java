@@ -358,10 +358,18 @@ public class FamilyTreeTest {
         inviteFather(main, "吴父", invited);
         AppRun.endAll();
 
+        // the invited account's tree tab asks when the app comes back to it; it declines there
         AppRun run = new AppRun();
         main = AppRun.logInToMain(server, run, invited);
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        AppRun.run(1000);
+        android.app.Instrumentation phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(main);
+        phone.callActivityOnResume(main);
+        assertTrue("not asked", AppRun.runUntil(() -> !AppRun.shownDialogs().isEmpty()
+                && IdentityTest.lastDialog().findViewById(R.id.btn_no) != null, 10000));
+        IdentityTest.lastDialog().findViewById(R.id.btn_no).performClick();
         Activity list = invitations(run, main);
-        list.findViewById(R.id.tv_item_invitation_n).performClick();
         assertTrue("not declined", AppRun.runUntil(() -> AppRun.texts(list.findViewById(android.R.id.content))
                 .contains(list.getString(R.string.str_yjj)), 10000));
         assertEquals(null, server.families().memberOf(server.accounts().find(invited).UserID));
