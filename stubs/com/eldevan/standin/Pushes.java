@@ -114,14 +114,15 @@ public class Pushes {
         return m;
     }
 
-    /** The user's newest personal message, or null. */
-    public synchronized Message lastPersonal(String userId) {
-        for (int i = personal.size() - 1; i >= 0; i--) {
-            if (personal.get(i).UserID.equals(userId)) {
-                return personal.get(i);
+    /** The user's personal messages, oldest first. */
+    public synchronized List<Message> personal(String userId) {
+        List<Message> list = new ArrayList<>();
+        for (Message m : personal) {
+            if (m.UserID.equals(userId)) {
+                list.add(m);
             }
         }
-        return null;
+        return list;
     }
 
     /** Stores a system notice and pushes it on the system sockets. */

@@ -166,6 +166,19 @@ public class FamilyTreeTest {
         assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains(name), 10000));
     }
 
+    /** The member's menu in the high tree → UpdateFamilyActivity: a new avatar, ID number and address. */
+    static void editAddress(AppRun run, FragmentActivity main, String name, String address) throws Exception {
+        tap(main, R.id.pll_top, name);
+        popup(AtlasTipDialog.getInstance(), R.id.fl_edit);
+        Activity edit = run.start(AppRun.nextStarted());
+        assertEquals(UpdateFamilyActivity.class, edit.getClass());
+        avatar(edit, R.id.ll_update_member_avatar);
+        type(edit, R.id.ed_update_sfz, "11010519491231002X");
+        type(edit, R.id.ed_update_address, address);
+        edit.findViewById(R.id.tv_update_member_com).performClick();
+        assertTrue("not sent", AppRun.runUntil(edit::isFinishing, 10000));
+    }
+
     /** Picks an avatar for the screen's avatar row and waits for the upload. */
     static void avatar(Activity screen, int id) throws Exception {
         ShadowToast.reset();
@@ -204,15 +217,8 @@ public class FamilyTreeTest {
                 .containsAll(java.util.Arrays.asList("赵父", "赵一", "儿子")), 10000));
 
         // edited in UpdateFamilyActivity: nobody owns him, so the edit is made at once
-        tap(main, R.id.pll_top, "赵父");
-        popup(AtlasTipDialog.getInstance(), R.id.fl_edit);
-        Activity edit = run.start(AppRun.nextStarted());
-        assertEquals(UpdateFamilyActivity.class, edit.getClass());
-        avatar(edit, R.id.ll_update_member_avatar);
-        type(edit, R.id.ed_update_sfz, "11010519491231002X");
-        type(edit, R.id.ed_update_address, "福建龙岩");
-        edit.findViewById(R.id.tv_update_member_com).performClick();
-        assertTrue("not edited", AppRun.runUntil(() -> "福建龙岩".equals(father.HomeAddress), 10000));
+        editAddress(run, main, "赵父", "福建龙岩");
+        assertEquals("福建龙岩", father.HomeAddress);
 
         // marked deceased: an event the family's creator (the user) approves from the message
         see.findViewById(R.id.btn_right).performClick();
@@ -221,8 +227,8 @@ public class FamilyTreeTest {
         ((com.eldevan.tree.utils.PopupWindowUtils) field.get(see)).popupView.findViewById(R.id.ll_popup_ls).performClick();
         IdentityTest.pickYear(2015);
         Pushes.Message[] asked = new Pushes.Message[1];
-        assertTrue("no message", AppRun.runUntil(() -> (asked[0] = server.pushes().lastPersonal(
-                server.accounts().find("13900030301").UserID)) != null && asked[0].MsgType == 1, 10000));
+        assertTrue("no message", AppRun.runUntil(() -> (asked[0] = last(server.pushes().personal(
+                server.accounts().find("13900030301").UserID))) != null && asked[0].MsgType == 1, 10000));
         Activity letter = run.start(message(SiteLetterDetailsActivity.class, asked[0]));
         letter.findViewById(R.id.tv_shenhe).performClick();
         IdentityTest.lastDialog().findViewById(R.id.tv_nan).performClick();
@@ -330,23 +336,28 @@ public class FamilyTreeTest {
         FragmentActivity tree = main;
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
         assertTrue(AppRun.runUntil(() -> row(tree, R.id.pll_top).contains("周父"), 10000));
-        tap(main, R.id.pll_top, "周父");
-        popup(AtlasTipDialog.getInstance(), R.id.fl_edit);
-        Activity edit = run.start(AppRun.nextStarted());
-        avatar(edit, R.id.ll_update_member_avatar);
-        type(edit, R.id.ed_update_sfz, "11010519491231002X");
-        type(edit, R.id.ed_update_address, "江西赣州");
-        edit.findViewById(R.id.tv_update_member_com).performClick();
-        assertTrue(AppRun.runUntil(edit::isFinishing, 10000));
+        editAddress(run, main, "周父", "江西赣州");
+        editAddress(run, main, "周父", "广西贺州");
         assertEquals("", father.HomeAddress);
         AppRun.endAll();
 
         run = new AppRun();
         AppRun.logInToMain(server, run, invited);
-        Activity confirm = run.start(message(ConfirmUpdateActivity.class, server.pushes().lastPersonal(user.UserID)));
+        List<Pushes.Message> asked = server.pushes().personal(user.UserID);
+        Activity confirm = run.start(message(ConfirmUpdateActivity.class, asked.get(asked.size() - 2)));
         assertTrue("no request", AppRun.runUntil(() -> AppRun.texts(confirm.findViewById(android.R.id.content)).contains("江西赣州"), 10000));
         confirm.findViewById(R.id.tv_qr).performClick();
         assertTrue("not approved", AppRun.runUntil(() -> "江西赣州".equals(father.HomeAddress), 10000));
+        Activity reject = run.start(message(ConfirmUpdateActivity.class, last(asked)));
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(reject.findViewById(android.R.id.content)).contains("广西贺州"), 10000));
+        reject.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(reject.isFinishing());
+        AppRun.run(1000);
+        assertEquals("江西赣州", father.HomeAddress);
+    }
+
+    static <T> T last(List<T> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
     @Test
