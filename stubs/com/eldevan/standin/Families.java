@@ -86,7 +86,9 @@ public class Families {
         int InviteState = 1;
         /** Put off ("later") on the tree tab. */
         boolean viewed;
-        boolean deleted;
+        /** Deleted from the sender's list, from the invited account's. */
+        boolean deletedSent;
+        boolean deletedReceived;
         String CreateTime = now();
     }
 
@@ -691,7 +693,7 @@ public class Families {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int n = invitations.size() - 1; n >= 0; n--) {
             Invitation i = invitations.get(n);
-            if (!i.deleted && (sent ? i.inviter.equals(user.UserID) : i.Phone.equals(user.Phone))) {
+            if (sent ? !i.deletedSent && i.inviter.equals(user.UserID) : !i.deletedReceived && i.Phone.equals(user.Phone)) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("ID", i.ID);
                 item.put("Phone", i.Phone);
@@ -711,15 +713,20 @@ public class Families {
         return StandInServer.ok(data, "");
     }
 
-    /** Deletes sent invitations (IDs). */
+    /** Deletes invitations (IDs) from the caller's sent or received list. */
     private synchronized Object deleteInvitations(Request r) {
         Accounts.User user = accounts.caller(r);
         String ids = r.params.has("IDs") ? r.params.get("IDs").toString() : r.text("Id");
         int deleted = 0;
         for (Invitation i : invitations) {
-            if (user != null && i.inviter.equals(user.UserID) && ids.matches(".*\\b" + i.ID + "\\b.*")) {
-                i.deleted = true;
-                deleted++;
+            if (user != null && ids.matches(".*\\b" + i.ID + "\\b.*")) {
+                if (i.inviter.equals(user.UserID)) {
+                    i.deletedSent = true;
+                    deleted++;
+                } else if (i.Phone.equals(user.Phone)) {
+                    i.deletedReceived = true;
+                    deleted++;
+                }
             }
         }
         return deleted == 0 ? StandInServer.fail("邀请不存在") : StandInServer.ok(null, "删除成功");

@@ -156,14 +156,18 @@ public class FamilyTreeTest {
     /** Adds the father from the high tree's placeholder. */
     static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
         tap(main, R.id.pll_top, "父亲");
-        Activity add = run.start(AppRun.nextStarted());
+        addRelative(run.start(AppRun.nextStarted()), name, 1950);
+        assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains(name), 10000));
+    }
+
+    /** Fills AddNewMemberActivity: the name, the birth year, married; and sends it. */
+    static void addRelative(Activity add, String name, int born) {
         assertEquals(AddNewMemberActivity.class, add.getClass());
         type(add, R.id.ed_name, name);
-        pickYear(add, R.id.tv_cs_time, 1950);
+        pickYear(add, R.id.tv_cs_time, born);
         add.findViewById(R.id.rl_marriage_status).performClick();
         IdentityTest.lastDialog().findViewById(R.id.tv_nv).performClick();
         add.findViewById(R.id.tv_add_member_com).performClick();
-        assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains(name), 10000));
     }
 
     /** The member's menu in the high tree → UpdateFamilyActivity: a new avatar, ID number and address. */
@@ -259,6 +263,16 @@ public class FamilyTreeTest {
         died.findViewById(R.id.tv_add_died_no_card_com).performClick();
         assertTrue("no mother", AppRun.runUntil(() -> row(main, R.id.pll_top).contains("陈母"), 10000));
 
+        // a sister (the screen asks the sex) and a son
+        tap(main, R.id.pll_mind, "兄妹");
+        add = run.start(AppRun.nextStarted());
+        IdentityTest.lastDialog().findViewById(R.id.tv_nv).performClick();
+        addRelative(add, "李妹", 1985);
+        assertTrue("no sister", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("李妹"), 10000));
+        tap(main, R.id.pll_bottom, "儿子");
+        addRelative(run.start(AppRun.nextStarted()), "李子", 2010);
+        assertTrue("no son", AppRun.runUntil(() -> row(main, R.id.pll_bottom).contains("李子"), 10000));
+
         // the spouse, with the wedding date
         tap(main, R.id.pll_mind, "配偶");
         Activity spouse = run.start(AppRun.nextStarted());
@@ -339,6 +353,18 @@ public class FamilyTreeTest {
         editAddress(run, main, "周父", "江西赣州");
         editAddress(run, main, "周父", "广西贺州");
         assertEquals("", father.HomeAddress);
+        // the sent invitation is deleted from Mine's list
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppRun.run(300);
+        main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.pll_invitation_activity).performClick();
+        Activity sent = run.start(AppRun.nextStarted());
+        sent.findViewById(R.id.tv_message_sys).performClick();
+        assertTrue("no sent invitation", AppRun.runUntil(() -> sent.findViewById(R.id.cb_delete) != null, 10000));
+        assertTrue(AppRun.texts(sent.findViewById(android.R.id.content)).contains(invited));
+        sent.findViewById(R.id.tv_invitation_edit).performClick();
+        sent.findViewById(R.id.cb_delete).performClick();
+        sent.findViewById(R.id.rl_invitation_delete).performClick();
+        assertTrue("not deleted", AppRun.runUntil(() -> !AppRun.texts(sent.findViewById(android.R.id.content)).contains(invited), 10000));
         AppRun.endAll();
 
         run = new AppRun();
