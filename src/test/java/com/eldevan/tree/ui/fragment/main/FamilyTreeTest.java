@@ -205,6 +205,24 @@ public class FamilyTreeTest {
         return new Intent(MyApp.getInstance(), screen).putExtra("bean", bean);
     }
 
+    /** Taps an entry of SeeFamilyActivity's title menu. */
+    static void seeMenu(Activity see, int id) throws Exception {
+        see.findViewById(R.id.btn_right).performClick();
+        java.lang.reflect.Field field = see.getClass().getDeclaredField("edit_Popup");
+        field.setAccessible(true);
+        ((com.eldevan.tree.utils.PopupWindowUtils) field.get(see)).popupView.findViewById(id).performClick();
+    }
+
+    /** The family's creator agrees to the event its newest message asks about. */
+    static void approveEvent(AppRun run, String creator) throws Exception {
+        Pushes.Message[] asked = new Pushes.Message[1];
+        assertTrue("no message", AppRun.runUntil(() -> (asked[0] = last(server.pushes().personal(
+                server.accounts().find(creator).UserID))) != null && asked[0].MsgType == 1, 10000));
+        Activity letter = run.start(message(SiteLetterDetailsActivity.class, asked[0]));
+        letter.findViewById(R.id.tv_shenhe).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_nan).performClick();
+    }
+
     @Test
     public void seeAndEditAMember() throws Exception {
         AppRun run = new AppRun();
@@ -225,17 +243,9 @@ public class FamilyTreeTest {
         assertEquals("福建龙岩", father.HomeAddress);
 
         // marked deceased: an event the family's creator (the user) approves from the message
-        see.findViewById(R.id.btn_right).performClick();
-        java.lang.reflect.Field field = see.getClass().getDeclaredField("edit_Popup");
-        field.setAccessible(true);
-        ((com.eldevan.tree.utils.PopupWindowUtils) field.get(see)).popupView.findViewById(R.id.ll_popup_ls).performClick();
+        seeMenu(see, R.id.ll_popup_ls);
         IdentityTest.pickYear(2015);
-        Pushes.Message[] asked = new Pushes.Message[1];
-        assertTrue("no message", AppRun.runUntil(() -> (asked[0] = last(server.pushes().personal(
-                server.accounts().find("13900030301").UserID))) != null && asked[0].MsgType == 1, 10000));
-        Activity letter = run.start(message(SiteLetterDetailsActivity.class, asked[0]));
-        letter.findViewById(R.id.tv_shenhe).performClick();
-        IdentityTest.lastDialog().findViewById(R.id.tv_nan).performClick();
+        approveEvent(run, "13900030301");
         assertTrue("not deceased", AppRun.runUntil(() -> father.IsPass == 1, 10000));
         assertEquals("2015", father.PassDate.substring(0, 4));
     }
@@ -287,7 +297,23 @@ public class FamilyTreeTest {
         assertTrue("no spouse", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("黄妻"), 10000));
         Families.Member wife = server.families().memberOf(server.accounts().find("13900030201").UserID);
         wife = server.families().member(String.valueOf(wife.MarriedId));
+        assertEquals("黄妻", wife.Name);
         assertEquals("2008", wife.MarriedDate.substring(0, 4));
+
+        // a divorce, filed from the wife's profile and approved by the creator
+        Families.Member own = server.families().memberOf(server.accounts().find("13900030201").UserID);
+        tap(main, R.id.pll_mind, "黄妻");
+        popup(AtlasTipDialog.getInstance(), R.id.fl_look);
+        Activity see = run.start(AppRun.nextStarted());
+        seeMenu(see, R.id.ll_popup_lh);
+        Activity divorce = run.start(AppRun.nextStarted());
+        pickYear(divorce, R.id.tv_ly_time, 2020);
+        divorce.findViewById(R.id.tv_ly_yy).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_nan).performClick();
+        divorce.findViewById(R.id.tv_add_spouse_com).performClick();
+        assertTrue(AppRun.runUntil(divorce::isFinishing, 10000));
+        approveEvent(run, "13900030201");
+        assertTrue("not divorced", AppRun.runUntil(() -> own.MarriedId == 0 && own.IsMarried == 2, 10000));
 
         // the father as the centre: his row in the middle, the user's below
         tap(main, R.id.pll_top, "李父");
