@@ -2,9 +2,9 @@
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
-// their members and the uploaded files in Families, the account security in Security, the home
-// tab in Home, the voice assistant in Assistant. On the same port it serves the push websockets
-// (Pushes).
+// their members and the uploaded files in Families, the kinship calculator in Kinship, the
+// account security in Security, the home tab in Home, the voice assistant in Assistant. On the
+// same port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
 import com.google.gson.Gson;
@@ -138,6 +138,7 @@ public class StandInServer {
     private final Security security = new Security(accounts);
     private final Home home = new Home(accounts, pushes);
     private final Assistant assistant = new Assistant(accounts);
+    private final Kinship kinship = new Kinship();
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -151,6 +152,7 @@ public class StandInServer {
         security.addHandlers(this);
         home.addHandlers(this);
         assistant.addHandlers(this);
+        kinship.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
