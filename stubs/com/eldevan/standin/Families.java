@@ -200,7 +200,7 @@ public class Families {
     }
 
     /** A multipart upload (part "file"): kept in memory, answered with the address it is served at. */
-    private synchronized Object upload(Request r) {
+    synchronized Object upload(Request r) {
         if (accounts.caller(r) == null) {
             return StandInServer.fail("请先登录");
         }

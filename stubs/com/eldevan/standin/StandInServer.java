@@ -2,7 +2,8 @@
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
-// their members and the uploaded files in Families. On the same
+// their members and the uploaded files in Families, the encyclopedia in Cyclopedia and its
+// activities in HakkaActivities. On the same
 // port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
@@ -127,6 +128,8 @@ public class StandInServer {
     private final Families families = new Families(accounts);
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
+    private final Cyclopedia cyclopedia = new Cyclopedia(accounts, families);
+    private final HakkaActivities hakkaActivities = new HakkaActivities(accounts, families);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -137,6 +140,8 @@ public class StandInServer {
         appStart.addHandlers(this);
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
+        cyclopedia.addHandlers(this);
+        hakkaActivities.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
@@ -161,6 +166,16 @@ public class StandInServer {
     /** The families, their members and the uploaded files. */
     public Families families() {
         return families;
+    }
+
+    /** The encyclopedia: categories, entries, access grants. */
+    public Cyclopedia cyclopedia() {
+        return cyclopedia;
+    }
+
+    /** The encyclopedia's activities and their participants. */
+    public HakkaActivities hakkaActivities() {
+        return hakkaActivities;
     }
 
     /** The family album posts. */

@@ -35,7 +35,7 @@ public class HotAdapter extends AppBaseAdapter<HakkaHomeItemBinding, WordBarBean
         } else {
             binding.ivLine.setVisibility(View.VISIBLE);
         }
-        String mTitle = bean.getEntryTypeName();    //向外界展示的标题
+        String mTitle = bean.getEntryName();    //向外界展示的标题
         String mAbstract = bean.getEntryContent();    //向外界展示的摘要
         String mHotUrl = GlideUtils.getImageUrl(bean.getUrl(), bean.getEntryTypeImage());    //向外界展示的小图标
 
@@ -52,7 +52,7 @@ public class HotAdapter extends AppBaseAdapter<HakkaHomeItemBinding, WordBarBean
                 intent.setClass(context, HakkaWebActivity.class);
                 // These keys must match the ones HakkaWebActivity reads. EntryTypeName and
                 // webTitle both carry the type name.
-                intent.putExtra("EntryTypeID",bean.getEntryTypeID());
+                intent.putExtra("EntryTypeID",bean.getEntryTypeID()+"");
                 intent.putExtra("EntryTypeName",bean.getEntryTypeName());
                 intent.putExtra("webIconUrl",bean.getUrl());
                 intent.putExtra("webIcon",bean.getEntryTypeImage());
@@ -60,7 +60,7 @@ public class HotAdapter extends AppBaseAdapter<HakkaHomeItemBinding, WordBarBean
                 // The id is sent as a String, so the receiver has to read it as a string extra.
                 intent.putExtra("webId",""+bean.getID());
                 intent.putExtra("webContent",bean.getEntryContent());
-                intent.putExtra("webTitle",bean.getEntryTypeName());
+                intent.putExtra("webTitle",bean.getEntryName());
                 intent.putExtra("WEB_CAREATEID",bean.getCreatorID());
                 intent.putExtra("webAbstract",bean.getEntryIntroduction());
                 context.startActivity(intent);

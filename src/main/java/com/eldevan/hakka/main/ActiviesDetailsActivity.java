@@ -36,7 +36,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 public class ActiviesDetailsActivity extends HakkaBaseActivity<HakkaActiviesDetailsBinding, Object> {
-    private String cachePath = FileUtils.getCacheDir(this) + CacheTag.HAKKA_GENEALOGY_DATA;
+    private String cachePath;
     public CommonDialog dialog;
     public HakkaJoinDialogBinding joinBinding;
     private int type = 0;

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class GenealogyFragment extends HakkaBaseFragment<HakkaGenealogyItemBinding, GenealogyBean> {
     private HakkaGenealogySearchBinding searchBinding;
-    private String cachePath = FileUtils.getCacheDir(getActivity()) + CacheTag.HAKKA_GENEALOGY_DATA;
+    private String cachePath;
 
     private List<GenealogyBean> list = new ArrayList<>();
     private String keyString = "";// 搜索关键字

@@ -1,5 +1,6 @@
 package com.eldevan.hakka.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -47,9 +48,11 @@ public class HakkaFragment extends HakkaBaseFragment<HakkaHomeBinding, Object> {
     private List<SelectTypeBean.DataBean.ItemBean> types = new ArrayList<>();
     private boolean isRefData;
 
-    public HakkaFragment() {
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cache paths end with BaiKeUtils.type, so each type keeps its own files. They are
-        // fixed when the fragment is constructed.
+        // fixed when the fragment is attached.
         hotCachePath = FileUtils.getCacheDir(getActivity()) + CacheTag.HOT_SEARCH_DATA + BaiKeUtils.type;
         typeCachePath = FileUtils.getCacheDir(getActivity()) + CacheTag.WORD_TYPE_DATA + BaiKeUtils.type;
     }
@@ -174,7 +177,7 @@ public class HakkaFragment extends HakkaBaseFragment<HakkaHomeBinding, Object> {
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), HakkaWebActivity.class);
-                    intent.putExtra("EntryTypeID", bean.getEntryTypeID());
+                    intent.putExtra("EntryTypeID", bean.getEntryTypeID() + "");
                     intent.putExtra("EntryTypeName", bean.getEntryTypeName());
                     intent.putExtra("webIconUrl", bean.getUrl());
                     intent.putExtra("webIcon", bean.getEntryTypeImage());

@@ -140,14 +140,14 @@ public class HakkaOriginListActivity extends HakkaBaseActivity<HakkaHomeItemBind
         super.onItemClick(bean, position);
         Intent intent = new Intent();
         intent.setClass(this, HakkaWebActivity.class);
-        intent.putExtra("EntryTypeID",bean.getEntryTypeID());
+        intent.putExtra("EntryTypeID",bean.getEntryTypeID()+"");
         intent.putExtra("EntryTypeName",bean.getEntryTypeName());
         intent.putExtra("webIconUrl", bean.getUrl());
         intent.putExtra("webIcon",bean.getEntryTypeImage());
         intent.putExtra("webImg", bean.getEntryImage());
         intent.putExtra("webId",bean.getID()+"");
         intent.putExtra("webContent",bean.getEntryContent());
-        intent.putExtra("webTitle",bean.getEntryTypeName());
+        intent.putExtra("webTitle",bean.getEntryName());
         intent.putExtra("webAbstract",bean.getEntryIntroduction());
         intent.putExtra("WEB_CAREATEID", bean.getCreatorID());
         startActivity(intent);

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 public class HakkaSearchFragment extends HakkaBaseFragment<HakkaHomeItemBinding,WordBarBean.DataBean.ItemBean> {
 
     /**  缓存数据 */
-    private String cachePath = FileUtils.getCacheDir(getActivity()) + CacheTag.WORD_SEARCH_DATA;
+    private String cachePath;
     /**  刷新数据 */
     private boolean isRedData;
     /**  搜索列表 */
@@ -61,6 +61,7 @@ public class HakkaSearchFragment extends HakkaBaseFragment<HakkaHomeItemBinding,
     @Override
     public void initOnCreate(@Nullable Bundle savedInstanceState) {
         super.initOnCreate(savedInstanceState);
+        cachePath = FileUtils.getCacheDir(getActivity()) + CacheTag.WORD_SEARCH_DATA;
         bindTopView();
         onEmptyClick();
     }
@@ -132,7 +133,7 @@ public class HakkaSearchFragment extends HakkaBaseFragment<HakkaHomeItemBinding,
         super.onItemClick(bean, position);
         Intent intent = new Intent();
         intent.setClass(getActivity(), HakkaWebActivity.class);
-        intent.putExtra("EntryTypeID",bean.getEntryTypeID());
+        intent.putExtra("EntryTypeID",bean.getEntryTypeID()+"");
         intent.putExtra("EntryTypeName",bean.getEntryTypeName());
         intent.putExtra("webIconUrl", bean.getUrl());
         intent.putExtra("webIcon",bean.getEntryTypeImage());

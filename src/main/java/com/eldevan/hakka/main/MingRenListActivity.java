@@ -92,6 +92,7 @@ public class MingRenListActivity extends HakkaBaseActivity<HakkaWordBarItemBindi
     @Override
     public void onLoadMore() {
         super.onLoadMore();
+        closeLoad();
     }
 
     @Override
@@ -115,7 +116,7 @@ public class MingRenListActivity extends HakkaBaseActivity<HakkaWordBarItemBindi
         super.onItemClick(bean, position);
         Intent intent = new Intent();
         intent.setClass(this, HakkaWebActivity.class);
-        intent.putExtra("EntryTypeID", bean.getEntryTypeID());
+        intent.putExtra("EntryTypeID", bean.getEntryTypeID() + "");
         intent.putExtra("EntryTypeName", bean.getEntryTypeName());
         intent.putExtra("webIconUrl", bean.getUrl());
         intent.putExtra("webIcon", bean.getEntryTypeImage());
@@ -123,7 +124,7 @@ public class MingRenListActivity extends HakkaBaseActivity<HakkaWordBarItemBindi
         intent.putExtra("WEB_CAREATEID", bean.getCreatorID());
         intent.putExtra("webId", bean.getID() + "");
         intent.putExtra("webContent", bean.getEntryContent());
-        intent.putExtra("webTitle", bean.getEntryTypeName());
+        intent.putExtra("webTitle", bean.getEntryName());
         intent.putExtra("webAbstract", bean.getEntryIntroduction());
         startActivity(intent);
     }
