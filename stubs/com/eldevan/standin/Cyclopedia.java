@@ -63,7 +63,7 @@ public class Cyclopedia {
         server.handle("api/Cyclopedia/EntryAllByNum", r -> page(r, e -> e.Mark.equals(r.text("Key")), true));
         server.handle("api/Cyclopedia/ByEntryType", r -> page(r, e -> String.valueOf(e.EntryTypeID).equals(r.text("Key")), false));
         server.handle("api/Cyclopedia/ByEntryName", r -> page(r, e -> e.Mark.equals(r.text("EntryMark"))
-                && !r.text("Key").isEmpty() && e.EntryName.contains(r.text("Key")), false));
+                && e.EntryName.contains(r.text("Key")), false));
         server.handle("api/Cyclopedia/EntryAll", this::own);
         server.handle("api/Cyclopedia/DeleteByID", this::delete);
         server.handle("api/Cyclopedia/UpdateEntry", this::update);

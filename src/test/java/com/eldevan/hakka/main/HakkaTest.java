@@ -74,6 +74,34 @@ public class HakkaTest {
         read(run, home, "名人", MingRenListActivity.class, "孙中山");
     }
 
+    @Test
+    public void searchFindsAnEntryAndKeepsTheResultsForTheNextVisit() throws Exception {
+        String phone = "13900060003";
+        AppRun run = new AppRun();
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        String type = admin("EntryType", "{\"Mark\":2,\"EntryTypeName\":\"拳法\"}");
+        admin("Entry", "{\"Account\":\"" + phone + "\",\"EntryTypeID\":" + type + ",\"EntryName\":\"客家拳\","
+                + "\"EntryContent\":\"<p>南拳</p>\"}");
+        admin("Entry", "{\"Account\":\"" + phone + "\",\"EntryTypeID\":" + type + ",\"EntryName\":\"舞狮\"}");
+        admin("Jurisdiction", "{\"Account\":\"" + phone + "\",\"Mark\":2}");
+        FragmentActivity hakka = openEncyclopedia(run, main, main.getString(R.string.str_kjbk));
+
+        hakka.findViewById(R.id.ll_search).performClick();
+        Intent searchIntent = AppRun.awaitStarted(5000);
+        View search = run.start(searchIntent).getWindow().getDecorView();
+        ((TextView) search.findViewById(R.id.et_search)).setText("拳");
+        search.findViewById(R.id.iv_search).performClick();
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(search).contains("客家拳") && !AppRun.texts(search).contains("舞狮"), 10000));
+        tap(search, "客家拳");
+        assertEquals("客家拳", title(run.start(started(HakkaWebActivity.class))).getText().toString());
+
+        // the next visit shows the last results before the stand-in (held here) answers
+        synchronized (server) {
+            View again = run.start(searchIntent).getWindow().getDecorView();
+            assertTrue(AppRun.texts(again).contains("客家拳") && !AppRun.texts(again).contains("舞狮"));
+        }
+    }
+
     /** Opens a category of the home tab, then its entry; gives the entry's page. */
     static Activity read(AppRun run, View home, String category, Class<?> listScreen, String entry) throws Exception {
         tap(home, category);
