@@ -67,10 +67,21 @@ public class Cyclopedia {
         server.handle("api/Cyclopedia/EntryAll", this::own);
         server.handle("api/Cyclopedia/DeleteByID", this::delete);
         server.handle("api/Cyclopedia/UpdateEntry", this::update);
-        server.handle("api/Cyclopedia/UploadImgage", families::upload);
+        server.handle("api/Cyclopedia/UploadImgage", this::upload);
         server.handle("standin/EntryType", this::addType);
         server.handle("standin/Entry", this::addEntry);
         server.handle("standin/Jurisdiction", this::grant);
+    }
+
+    /** The address pictures are named under (Url), the stand-in's own without its last "/". */
+    static String url(Request r) {
+        return r.baseUrl().substring(0, r.baseUrl().length() - 1);
+    }
+
+    /** An upload as Families keeps it, answered with its name under Url, as the entry screens read it. */
+    private Object upload(Request r) {
+        StandInServer.Reply reply = (StandInServer.Reply) families.upload(r);
+        return reply.statue != 1 ? reply : StandInServer.ok(((String) reply.data).substring(r.baseUrl().length()), reply.msg);
     }
 
     public synchronized Entry entry(int id) {
@@ -184,6 +195,7 @@ public class Cyclopedia {
         t.mark = Integer.parseInt(r.text("Mark"));
         t.EntryTypeName = r.text("EntryTypeName");
         t.EntryTypeImage = r.text("EntryTypeImage");
+        t.Url = url(r);
         types.put(t.ID, t);
         return StandInServer.ok(t.ID, "");
     }
@@ -202,6 +214,7 @@ public class Cyclopedia {
         e.EntryTypeImage = t.EntryTypeImage;
         e.Mark = String.valueOf(t.mark);
         e.CreatorID = user.UserID;
+        e.Url = url(r);
         e.EntryName = r.text("EntryName");
         e.EntryContent = r.text("EntryContent");
         e.EntryImage = r.text("EntryImage");

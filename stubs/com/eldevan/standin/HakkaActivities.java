@@ -117,6 +117,7 @@ public class HakkaActivities {
         a.CreatorID = Integer.parseInt(user.UserID);
         a.RealName = user.RealName;
         a.Mark = r.text("Mark");
+        a.Url = Cyclopedia.url(r);
         activities.put(a.ID, a);
         return StandInServer.ok(a.ID, "提交成功，请等待审核");
     }

@@ -66,7 +66,7 @@ public class HakkaListWordBarActivity extends HakkaBaseActivity<ItemHakkaListWor
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        // pageIndex is not advanced here. The request uses whatever value super.onLoadMore leaves.
+        pageIndex++;
         loadData();
     }
 

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -182,7 +184,7 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
     @Override
     public void uploadPhotoOriginalPath(String originalPath) {
         super.uploadPhotoOriginalPath(originalPath);
-        ImageView img = addImg(imgUrls.size() + 1);
+        ImageView img = addImg(imgUrls.size() - 1);
         GlideUtils.localImage(HakkaUpdateWordBarActivity.this, originalPath, img);
         views.add(img);
         EditText ed = new EditText(HakkaUpdateWordBarActivity.this);
@@ -292,15 +294,19 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
                 .replace("&#39;", "'").replace("&amp;", "&");
     }
 
+    /** The texts of the content's divs and the addresses of its pictures, in order; the first is a text. */
     private String[] addView(String s) {
-        String[] split = s.split("</");
-        for (int i = 0; i < split.length; i++) {
-            split[i] = split[i].replaceAll("\"", "").replaceAll("div", "").replaceAll("<img", "")
-                    .replaceAll("img>", "").replaceAll("/>", "").replaceAll("<", "").replaceAll(">", "").replaceAll(" ", "");
+        List<String> parts = new ArrayList<>();
+        Matcher m = Pattern.compile("<div[^>]*>(.*?)</div>|<img src=\"([^\"]*)\"", Pattern.DOTALL).matcher(s);
+        while (m.find()) {
+            if (parts.isEmpty() && m.group(1) == null) {
+                parts.add("");
+            }
+            parts.add(m.group(1) != null ? m.group(1) : m.group(2));
         }
-        for (int i = 0; i < split.length; i++) {
-            split[i] = split[i].replaceAll("style=width:100%", "").replaceAll("src=", "").replaceAll("style=margin:10px;font-size:18px", "");
+        if (parts.isEmpty()) {
+            parts.add(s.replaceAll("<[^>]*>", ""));
         }
-        return split;
+        return parts.toArray(new String[0]);
     }
 }

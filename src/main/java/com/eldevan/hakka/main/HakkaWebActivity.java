@@ -118,7 +118,7 @@ public class HakkaWebActivity extends HakkaBaseActivity<HakkaWebBinding, Object>
                 title = (String) map.get("EntryName");
                 mIconImg = (String) map.get("EntryIconImage");
                 webContent = (String) map.get("EntryContent");
-                setTitle(title);
+                mBinding.tvTitle.setText(title);
                 if (!TextUtils.isEmpty(mIconUrl)) {
                     GlideUtils.rectangleRoundImage(this, mIconUrl + "/" + mIconImg,mBinding.ivIcon);
                 }

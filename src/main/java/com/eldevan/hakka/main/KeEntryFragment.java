@@ -58,6 +58,7 @@ public class KeEntryFragment extends BaseFragment<ItemHakkaListEntryBinding, Hak
     @Override
     public void onLoadMore() {
         super.onLoadMore();
+        pageIndex++;
         loadData();
     }
 
@@ -80,7 +81,7 @@ public class KeEntryFragment extends BaseFragment<ItemHakkaListEntryBinding, Hak
                 Map<String, Object> map = new HashMap<>();
                 map.put("Id", item.getID());
                 presenter.postDeleteByID(map);
-                mDatas.remove(position);
+                baseData.remove(position);
                 adapter.notifyDataSetChanged();
                 ToastUtils.toast(getString(R.string.str_del_success));
             }

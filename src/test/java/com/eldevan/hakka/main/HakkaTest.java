@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -18,6 +19,7 @@ import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -100,6 +102,89 @@ public class HakkaTest {
             View again = run.start(searchIntent).getWindow().getDecorView();
             assertTrue(AppRun.texts(again).contains("客家拳") && !AppRun.texts(again).contains("舞狮"));
         }
+    }
+
+    @Test
+    public void ownEntriesPageOnAndDelete() throws Exception {
+        String phone = "13900060004";
+        AppRun run = new AppRun();
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        String type = admin("EntryType", "{\"Mark\":2,\"EntryTypeName\":\"套路\"}");
+        String first = "";
+        for (int i = 1; i <= 11; i++) {
+            String id = admin("Entry", "{\"Account\":\"" + phone + "\",\"EntryTypeID\":" + type + ",\"EntryName\":\"词条" + i + "\"}");
+            first = i == 1 ? id : first;
+        }
+        View list = myEntries(run, main);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(list).contains("词条1"), 10000));
+        loadMore(list);
+        assertTrue(AppRun.runUntil(() -> atEnd(list).contains("词条11"), 10000));
+        XRecyclerView rows = list.findViewById(R.id.refresh_view);
+        rows.scrollToPosition(0);
+        AppRun.run(200);
+
+        View row = find(list, "词条1");
+        while (row.findViewById(R.id.iv_item_del) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_item_del).performClick();
+        int id = Integer.parseInt(first);
+        assertTrue(AppRun.runUntil(() -> server.cyclopedia().entry(id) == null, 10000));
+        AppRun.run(200);
+        assertTrue(!AppRun.texts(list).contains("词条1") && AppRun.texts(list).contains("词条2"));
+    }
+
+    @Test
+    public void editKeepsTheEntrysSpacesAndPictures() throws Exception {
+        String phone = "13900060005";
+        AppRun run = new AppRun();
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        String type = admin("EntryType", "{\"Mark\":2,\"EntryTypeName\":\"人物\"}");
+        String picture = server.baseUrl() + "files?name=9.jpg";
+        int id = Integer.parseInt(admin("Entry", "{\"Account\":\"" + phone + "\",\"EntryTypeID\":" + type + ",\"EntryName\":\"舞狮队\","
+                + "\"EntryContent\":\"<img src=\\\"" + picture + "\\\"/><div>客家 舞狮</div>\"}"));
+        View list = myEntries(run, main);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(list).contains("舞狮队"), 10000));
+        tap(list, "舞狮队");
+        HakkaWebActivity web = (HakkaWebActivity) run.start(started(HakkaWebActivity.class));
+        web.baikeTitle.btnRight.performClick();
+        Activity edit = run.start(started(HakkaUpdateWordBarActivity.class));
+        assertTrue(AppRun.texts(edit.findViewById(R.id.ll_create_wordbar_content)).contains("客家 舞狮"));
+
+        ((TextView) edit.findViewById(R.id.et_create_wordbar_name)).setText("醒狮队");
+        edit.findViewById(R.id.tv_hakka_create).performClick();
+        assertTrue(AppRun.runUntil(() -> "醒狮队".contentEquals(title(web).getText()), 10000));
+        String content = server.cyclopedia().entry(id).EntryContent;
+        assertTrue(content, content.indexOf(picture) >= 0 && content.indexOf(picture) < content.indexOf(">客家 舞狮<"));
+    }
+
+    /** Mine → 我的词条: the list of the first tab (功夫). */
+    static View myEntries(AppRun run, FragmentActivity main) throws Exception {
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppRun.run(300);
+        AppRun.nextStarted();
+        main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.pll_my_entry).performClick();
+        FragmentActivity tabs = (FragmentActivity) run.start(started(MyEntryTabActivity.class));
+        for (android.support.v4.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof KeEntryFragment && f.getUserVisibleHint()) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls a list to its end, which asks for its next page. */
+    static void loadMore(View root) throws Exception {
+        atEnd(root);
+        ((XRecyclerView) root.findViewById(R.id.refresh_view)).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /** Scrolls a list to its end; gives the texts shown. */
+    static java.util.List<String> atEnd(View root) {
+        XRecyclerView list = root.findViewById(R.id.refresh_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() + 1); // past the refresh header, to the footer
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return AppRun.texts(root);
     }
 
     /** Opens a category of the home tab, then its entry; gives the entry's page. */
