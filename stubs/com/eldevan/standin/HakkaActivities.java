@@ -45,7 +45,7 @@ public class HakkaActivities {
         public String AllNum;
         /** The caller's participant state, filled for each reply. */
         public int State;
-        transient final Map<String, Participant> people = new LinkedHashMap<>();
+        public transient final Map<String, Participant> people = new LinkedHashMap<>();
     }
 
     /** One account's part in an activity. */

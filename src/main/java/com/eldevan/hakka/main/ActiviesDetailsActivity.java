@@ -216,7 +216,7 @@ public class ActiviesDetailsActivity extends HakkaBaseActivity<HakkaActiviesDeta
                 params.put("EntryActivityID", mId);
                 params.put("Id",config.getLogin().getData().getUserID());
                 params.put("Key", BaiKeUtils.type);
-                presenter.getActivityByID(params);
+                presenter.getJoinOrCancelActivity(params);
             }
             @Override
             public void onCancel() {
@@ -368,51 +368,51 @@ public class ActiviesDetailsActivity extends HakkaBaseActivity<HakkaActiviesDeta
                     //发布人
                     mBinding.tvJoin.setText(getString(R.string.str_qxhd));
                     mBinding.tvJoin.setBackgroundResource(BaiKeUtils.getBtnBackground());
-                    mBinding.tvJoin.setText(AppColor.getColor(R.color.color_ff));
+                    mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_ff));
                 } else {
                     //参与人
                     if (mState==1){
                         //取消参与
                         mBinding.tvJoin.setText(getString(R.string.str_qxcj));
                         mBinding.tvJoin.setBackgroundResource(BaiKeUtils.getBtnBackground());
-                        mBinding.tvJoin.setText(AppColor.getColor(R.color.color_ff));
+                        mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_ff));
                     }else if (mState==2){
                         //已取消参加
                         mBinding.tvJoin.setText(getString(R.string.str_yqxcj));
                         mBinding.tvJoin.setBackgroundResource(R.drawable.shape_enable_15dp);
-                        mBinding.tvJoin.setText(AppColor.getColor(R.color.color_66));
+                        mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_66));
                     }else {
                         //我要参加
                         mBinding.tvJoin.setText(getString(R.string.str_wycj));
                         mBinding.tvJoin.setBackgroundResource(BaiKeUtils.getBtnBackground());
-                        mBinding.tvJoin.setText(AppColor.getColor(R.color.color_ff));
+                        mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_ff));
                     }
                 }
             }else if (isEnd==1){
                 //已结束
                 mBinding.tvJoin.setText(getString(R.string.str_yjs));
                 mBinding.tvJoin.setBackgroundResource(R.drawable.shape_enable_15dp);
-                mBinding.tvJoin.setText(AppColor.getColor(R.color.color_66));
+                mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_66));
             }else if (isEnd==0){
                 //进行中
                 mBinding.tvJoin.setText(getString(R.string.str_jxz));
                 mBinding.tvJoin.setBackgroundResource(R.drawable.shape_enable_15dp);
-                mBinding.tvJoin.setText(AppColor.getColor(R.color.color_66));
+                mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_66));
             }
         }else if (isUsable==0){
             //待审核
             mBinding.tvJoin.setText(getString(R.string.str_shz));
             mBinding.tvJoin.setBackgroundResource(R.drawable.shape_enable_15dp);
-            mBinding.tvJoin.setText(AppColor.getColor(R.color.color_66));
+            mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_66));
         }else if (isUsable==3){
             //已拒绝
             mBinding.tvJoin.setText(getString(R.string.str_yjj));
             mBinding.tvJoin.setBackgroundResource(R.drawable.shape_enable_15dp);
-            mBinding.tvJoin.setText(AppColor.getColor(R.color.color_66));
+            mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_66));
         }else if (isUsable==2){
             //已关闭
             mBinding.tvJoin.setText(getString(R.string.str_ygb));
-            mBinding.tvJoin.setText(AppColor.getColor(R.color.color_66));
+            mBinding.tvJoin.setTextColor(AppColor.getColor(R.color.color_66));
             mBinding.tvJoin.setBackgroundResource(R.drawable.shape_enable_15dp);
         }
     }

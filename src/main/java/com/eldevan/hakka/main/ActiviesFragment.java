@@ -52,9 +52,9 @@ public class ActiviesFragment extends HakkaBaseFragment<HakkaActiviesItemBinding
     @Override
     public void initOnCreate(@Nullable Bundle savedInstanceState) {
         super.initOnCreate(savedInstanceState);
-        // BaiKeUtils.type is part of the cache file name, so each value of it keeps its own cached
-        // list.
-        activitysPath = FileUtils.getCacheDir(getActivity()) + CacheTag.ACTIVITY_DATA + BaiKeUtils.type;
+        // BaiKeUtils.type, status and type are part of the cache file name, so each list keeps its
+        // own cached rows.
+        activitysPath = FileUtils.getCacheDir(getActivity()) + CacheTag.ACTIVITY_DATA + BaiKeUtils.type + status + type;
         // The cached list is shown at once, and then onEmptyClick sends a network refresh whose
         // first page replaces it.
         initConfigData();

@@ -136,12 +136,11 @@ public class HakkaCreateActiviesFragment extends HakkaBaseFragment<HakkaActivies
                     map.put("EntryActivityName", mBinding.etName.getText().toString());
                     map.put("StartingTime", mBinding.tvDatetime.getText().toString());
                     map.put("EndingTime", mBinding.tvDatetimeEnd.getText().toString());
-                    // etPersonNum supplies both EntryActivityNumber and KinsfolkNumber.
                     map.put("EntryActivityNumber", mBinding.etPersonNum.getText().toString());
                     map.put("EntryActivityContent", mBinding.etContent.getText().toString());
                     map.put("IsKinsfolk", mIsKinsfolk);
                     map.put("EntryActivityImage", imgUrl);
-                    map.put("KinsfolkNumber", mBinding.etPersonNum.getText().toString());
+                    map.put("KinsfolkNumber", mBinding.etRestrict.getText().toString());
                     map.put("Mark", BaiKeUtils.type);
                     // address_p_c_a, mLongitude and mLatitude stay null unless a place arrived
                     // through a type 40 event. checkData only tests the etLocation text.

@@ -158,6 +158,76 @@ public class HakkaTest {
         assertTrue(content, content.indexOf(picture) >= 0 && content.indexOf(picture) < content.indexOf(">客家 舞狮<"));
     }
 
+    @Test
+    public void joinAnActivityThenCancel() throws Exception {
+        int id = approvedActivity("13900060006", "客家山歌会");
+        String phone = "13900060007";
+        AppRun run = new AppRun();
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        View activities = activitiesTab(run, main, phone);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(activities).contains("客家山歌会"), 10000));
+        tap(activities, "客家山歌会");
+        Activity details = run.start(started(ActiviesDetailsActivity.class));
+        TextView join = details.findViewById(R.id.tv_join);
+        assertTrue(AppRun.runUntil(() -> details.getString(R.string.str_wycj).contentEquals(join.getText()), 10000));
+
+        join.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_size)).setText("4");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("最多可携带3人", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.et_size)).setText("2");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.runUntil(() -> details.getString(R.string.str_qxcj).contentEquals(join.getText()), 10000));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+
+        details.findViewById(R.id.tv_look_person).performClick();
+        View people = run.start(started(ActiviesMoreListActivity.class)).getWindow().getDecorView();
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(people).contains(phone), 10000));
+        details.findViewById(R.id.tv_look).performClick();
+        Activity map = run.start(started(ActiviesLookMapActivity.class));
+        com.baidu.mapapi.map.MapView view = map.findViewById(R.id.bmapView);
+        assertTrue(AppRun.runUntil(() -> view.getMap().getMapStatus().target.latitude == 24.3, 5000));
+
+        join.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.runUntil(() -> details.getString(R.string.str_yqxcj).contentEquals(join.getText()), 10000));
+        assertEquals(2, server.hakkaActivities().activity(id).people.get(server.accounts().find(phone).UserID).State);
+    }
+
+    /** An activity of the account, made with its token through the app's own call and approved. */
+    static int approvedActivity(String phone, String name) throws Exception {
+        AppRun.register(server, phone, "abc12345");
+        String login = AppRun.post(server, "api/Account/UserLogin", "{\"Account\":\"" + phone + "\",\"Password\":\"abc12345\",\"LoginType\":2}");
+        String token = login.replaceAll(".*\"TokenAuth\":\"([^\"]*)\".*", "$1");
+        String reply = call("api/Cyclopedia/InsertEntryActivity", token, "{\"EntryActivityName\":\"" + name + "\","
+                + "\"StartingTime\":\"2099-01-01 09:00\",\"EndingTime\":\"2099-01-01 18:00\",\"EntryActivityNumber\":3,"
+                + "\"KinsfolkNumber\":2,\"IsKinsfolk\":1,\"EntryActivityContent\":\"唱山歌\",\"EntryActivityImage\":\"files?name=1.jpg\","
+                + "\"Mark\":2,\"EntryActivityAddress\":\"广东-梅州梅江区\",\"Longitude\":\"116.1\",\"Latitude\":\"24.3\"}");
+        String id = reply.replaceAll(".*\"data\":(\\d*).*", "$1");
+        admin("ApproveActivity", "{\"Id\":" + id + "}");
+        return Integer.parseInt(id);
+    }
+
+    /** The encyclopedia 功夫 (access granted), its tab 4: the visible list of activities. */
+    static View activitiesTab(AppRun run, FragmentActivity main, String phone) throws Exception {
+        admin("Jurisdiction", "{\"Account\":\"" + phone + "\",\"Mark\":2}");
+        FragmentActivity hakka = openEncyclopedia(run, main, main.getString(R.string.str_kjbk));
+        hakka.findViewById(R.id.ll_tab4).performClick();
+        AppRun.run(300);
+        return hakka.findViewById(R.id.fl_content);
+    }
+
+    /** A call of the app's own, made with an account's token. */
+    static String call(String path, String token, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("TokenAuth", token);
+        c.getOutputStream().write(json.getBytes("UTF-8"));
+        return new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
     /** Mine → 我的词条: the list of the first tab (功夫). */
     static View myEntries(AppRun run, FragmentActivity main) throws Exception {
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();

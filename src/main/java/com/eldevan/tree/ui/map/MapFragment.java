@@ -214,6 +214,8 @@ public class MapFragment<M extends ViewDataBinding> extends BaseFragment<MapLayo
         cityName = location.getCity();
         mLat = location.getLatitude();
         mLong = location.getLongitude();
+        mCurrentLat = mLat;
+        mCurrentLon = mLong;
         mAddrStr = location.getAddrStr();
         mProvince = location.getProvince();
         mCity = location.getCity();
