@@ -89,6 +89,15 @@ public class HakkaActivities {
         return activities.get(id);
     }
 
+    /** The activity made last, or null. */
+    public synchronized Activity last() {
+        Activity last = null;
+        for (Activity a : activities.values()) {
+            last = a;
+        }
+        return last;
+    }
+
     private synchronized Object create(Request r) {
         Accounts.User user = accounts.caller(r);
         if (user == null) {

@@ -261,13 +261,13 @@ public class HakkaCreateActiviesFragment extends HakkaBaseFragment<HakkaActivies
     @Override
     public void onMsgEvent(MessageEvent event) {
         super.onMsgEvent(event);
-        // Type 40 carries the place picked in SelectorMapFragment. The keys title, content, long
-        // and lat must all be present, since toString on a missing one throws.
+        // Type 40 carries the place picked in SelectorMapFragment. Its title and content are null
+        // when the place's address could not be looked up; the user then types it.
         if (event.getType() == 40) {
             HashMap<String, Object> map = (HashMap<String, Object>) event.getBean();
             if (map != null) {
-                mTitle = map.get("title").toString();
-                mContent = map.get("content").toString();
+                mTitle = (String) map.get("title");
+                mContent = (String) map.get("content");
                 mLongitude = map.get("long").toString();
                 mLatitude = map.get("lat").toString();
                 // The picked place's content fills etLocation, which is the field checkData tests

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -193,6 +196,97 @@ public class HakkaTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.runUntil(() -> details.getString(R.string.str_yqxcj).contentEquals(join.getText()), 10000));
         assertEquals(2, server.hakkaActivities().activity(id).people.get(server.accounts().find(phone).UserID).State);
+    }
+
+    @Test
+    public void createAnActivityWithItsPlaceOnTheMap() throws Exception {
+        String phone = "13900060008";
+        AppRun run = new AppRun();
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        View activities = activitiesTab(run, main, phone);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(24.29);
+        here.setLongitude(116.12);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        menu(activities).tvCreate.performClick();
+        Activity create = run.start(started(com.syroza.publiclibrary.ui.activity.CommonActivity.class));
+        create.findViewById(R.id.ll_location).performClick();
+        Activity picker = run.start(started(com.syroza.publiclibrary.ui.activity.CommonActivity.class));
+        AppRun.run(1000);
+        picker.findViewById(R.id.tv_map_qd).performClick();
+        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+        ((TextView) create.findViewById(R.id.et_location)).setText("梅州客家博物馆");
+        ((TextView) create.findViewById(R.id.et_name)).setText("客家美食节");
+        create.findViewById(R.id.tv_datetime).performClick();
+        pickYear(2098);
+        create.findViewById(R.id.tv_datetime_end).performClick();
+        pickYear(2099);
+        ((TextView) create.findViewById(R.id.et_person_num)).setText("5");
+        ((TextView) create.findViewById(R.id.et_restrict)).setText("2");
+        ((TextView) create.findViewById(R.id.et_content)).setText("品尝客家菜");
+        create.findViewById(R.id.tv_create_activie).performClick();
+        assertEquals(create.getString(R.string.str_upload_act_img), ShadowToast.getTextOfLatestToast());
+        create.findViewById(R.id.iv_add).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_hhoto_a_lbum).performClick();
+        shadowOf(create).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture()));
+        assertTrue(AppRun.runUntil(() -> create.findViewById(R.id.iv_add).getVisibility() == View.GONE, 10000));
+        create.findViewById(R.id.tv_create_activie).performClick();
+        assertTrue(AppRun.runUntil(create::isFinishing, 10000));
+
+        com.eldevan.standin.HakkaActivities.Activity made = server.hakkaActivities().last();
+        assertEquals("客家美食节", made.EntryActivityName);
+        assertEquals("24.29", made.Latitude);
+        assertEquals("2", made.KinsfolkNumber);
+        assertTrue(!AppRun.texts(activities).contains("客家美食节"));
+        admin("ApproveActivity", "{\"Id\":" + made.ID + "}");
+        ((XRecyclerView) fragment(activities, ActiviesFragment.class).getView().findViewById(R.id.refresh_view)).refresh();
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(activities).contains("客家美食节"), 10000));
+    }
+
+    /** Opens tab 4's menu; gives its popup. */
+    static com.eldevan.tree.databinding.HakkaActiviesDialogBinding menu(View activities) {
+        ActiviesTabFragment tab = (ActiviesTabFragment) fragment(activities, ActiviesTabFragment.class);
+        tab.baikeTitle.btnRight.performClick();
+        return tab.binding;
+    }
+
+    /** The visible fragment of a class on the screen of a view. */
+    static android.support.v4.app.Fragment fragment(View view, Class<?> type) {
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) view.getContext()).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getUserVisibleHint() && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the year of the date picker showing and confirms it. */
+    static void pickYear(int year) {
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.ArrayDeque<View> all = new java.util.ArrayDeque<>(java.util.Collections.singleton(picker));
+        boolean set = false;
+        while (!all.isEmpty()) {
+            View v = all.poll();
+            if (v instanceof android.widget.NumberPicker && !set) {
+                ((android.widget.NumberPicker) v).setValue(year - 1900);
+                set = true;
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                all.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        tap(picker, "确定");
+    }
+
+    /** A small picture in the phone's storage, as the album picks it. */
+    static android.net.Uri picture() throws Exception {
+        java.io.File file = new java.io.File(MyApp.getInstance().getCacheDir(), "activity.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
     }
 
     /** An activity of the account, made with its token through the app's own call and approved. */
