@@ -244,6 +244,28 @@ public class HakkaTest {
         assertTrue(AppRun.runUntil(() -> AppRun.texts(activities).contains("客家美食节"), 10000));
     }
 
+    @Test
+    public void myActivitiesListJoinedAndCreated() throws Exception {
+        int joined = approvedActivity("13900060009", "客家围屋游");
+        String phone = "13900060010";
+        call("api/Cyclopedia/ParticipationActivity", token(phone), "{\"State\":0,\"KinsfolkNumber\":1,\"EntryActivityID\":" + joined + "}");
+        AppRun run = new AppRun();
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        activity(MyApp.getInstance().getTokenAuth(), "客家擂茶会");
+        View activities = activitiesTab(run, main, phone);
+
+        menu(activities).tvMy.performClick();
+        FragmentActivity mine = (FragmentActivity) run.start(started(com.syroza.publiclibrary.ui.activity.CommonActivity.class));
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(fragment(mine, ActiviesFragment.class).getView()).contains("客家围屋游"), 10000));
+        ((android.support.design.widget.TabLayout) mine.findViewById(R.id.tab_layout)).getTabAt(1).select(); // 我创建的
+        AppRun.run(300);
+        View created = fragment(mine, ActiviesFragment.class).getView();
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(created).contains("客家擂茶会"), 10000));
+        tap(created, "客家擂茶会");
+        Activity details = run.start(started(ActiviesDetailsActivity.class));
+        assertTrue(AppRun.runUntil(() -> details.getString(R.string.str_shz).contentEquals(((TextView) details.findViewById(R.id.tv_join)).getText()), 10000));
+    }
+
     /** Opens tab 4's menu; gives its popup. */
     static com.eldevan.tree.databinding.HakkaActiviesDialogBinding menu(View activities) {
         ActiviesTabFragment tab = (ActiviesTabFragment) fragment(activities, ActiviesTabFragment.class);
@@ -252,8 +274,9 @@ public class HakkaTest {
     }
 
     /** The visible fragment of a class on the screen of a view. */
-    static android.support.v4.app.Fragment fragment(View view, Class<?> type) {
-        for (android.support.v4.app.Fragment f : ((FragmentActivity) view.getContext()).getSupportFragmentManager().getFragments()) {
+    static android.support.v4.app.Fragment fragment(Object screen, Class<?> type) {
+        screen = screen instanceof View ? ((View) screen).getContext() : screen;
+        for (android.support.v4.app.Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.getUserVisibleHint() && !f.isHidden()) {
                 return f;
             }
@@ -289,18 +312,27 @@ public class HakkaTest {
         return android.net.Uri.fromFile(file);
     }
 
-    /** An activity of the account, made with its token through the app's own call and approved. */
+    /** An activity of a new account, made with its token through the app's own call and approved. */
     static int approvedActivity(String phone, String name) throws Exception {
+        int id = activity(token(phone), name);
+        admin("ApproveActivity", "{\"Id\":" + id + "}");
+        return id;
+    }
+
+    /** Registers the phone and logs in through the stand-in; gives the account's token. */
+    static String token(String phone) throws Exception {
         AppRun.register(server, phone, "abc12345");
         String login = AppRun.post(server, "api/Account/UserLogin", "{\"Account\":\"" + phone + "\",\"Password\":\"abc12345\",\"LoginType\":2}");
-        String token = login.replaceAll(".*\"TokenAuth\":\"([^\"]*)\".*", "$1");
+        return login.replaceAll(".*\"TokenAuth\":\"([^\"]*)\".*", "$1");
+    }
+
+    /** An activity made with the account's token through the app's own call; gives its ID. */
+    static int activity(String token, String name) throws Exception {
         String reply = call("api/Cyclopedia/InsertEntryActivity", token, "{\"EntryActivityName\":\"" + name + "\","
                 + "\"StartingTime\":\"2099-01-01 09:00\",\"EndingTime\":\"2099-01-01 18:00\",\"EntryActivityNumber\":3,"
                 + "\"KinsfolkNumber\":2,\"IsKinsfolk\":1,\"EntryActivityContent\":\"唱山歌\",\"EntryActivityImage\":\"files?name=1.jpg\","
                 + "\"Mark\":2,\"EntryActivityAddress\":\"广东-梅州梅江区\",\"Longitude\":\"116.1\",\"Latitude\":\"24.3\"}");
-        String id = reply.replaceAll(".*\"data\":(\\d*).*", "$1");
-        admin("ApproveActivity", "{\"Id\":" + id + "}");
-        return Integer.parseInt(id);
+        return Integer.parseInt(reply.replaceAll(".*\"data\":(\\d*).*", "$1"));
     }
 
     /** The encyclopedia 功夫 (access granted), its tab 4: the visible list of activities. */
