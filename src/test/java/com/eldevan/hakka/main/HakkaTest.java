@@ -199,7 +199,7 @@ public class HakkaTest {
     }
 
     @Test
-    public void createAnActivityWithItsPlaceOnTheMap() throws Exception {
+    public void createAnActivityWithItsPlaceDraggedOnTheMap() throws Exception {
         String phone = "13900060008";
         AppRun run = new AppRun();
         FragmentActivity main = AppRun.logInToMain(server, run, phone);
@@ -214,6 +214,12 @@ public class HakkaTest {
         create.findViewById(R.id.ll_location).performClick();
         Activity picker = run.start(started(com.syroza.publiclibrary.ui.activity.CommonActivity.class));
         AppRun.run(1000);
+        View map = picker.findViewById(R.id.map_view);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] at : new int[][]{{0, 100}, {2, 150}, {2, 200}, {1, 200}}) { // the finger drags the map down
+            map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, at[0], 100, at[1], 0));
+        }
+        AppRun.run(300);
         picker.findViewById(R.id.tv_map_qd).performClick();
         assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
         ((TextView) create.findViewById(R.id.et_location)).setText("梅州客家博物馆");
@@ -236,7 +242,7 @@ public class HakkaTest {
 
         com.eldevan.standin.HakkaActivities.Activity made = server.hakkaActivities().last();
         assertEquals("客家美食节", made.EntryActivityName);
-        assertEquals("24.29", made.Latitude);
+        assertTrue(made.Latitude, Double.parseDouble(made.Latitude) > 24.29);
         assertEquals("2", made.KinsfolkNumber);
         assertTrue(!AppRun.texts(activities).contains("客家美食节"));
         admin("ApproveActivity", "{\"Id\":" + made.ID + "}");
