@@ -155,10 +155,17 @@ public class HakkaTest {
         assertTrue(AppRun.texts(edit.findViewById(R.id.ll_create_wordbar_content)).contains("客家 舞狮"));
 
         ((TextView) edit.findViewById(R.id.et_create_wordbar_name)).setText("醒狮队");
+        ViewGroup parts = edit.findViewById(R.id.ll_create_wordbar_content);
+        int before = parts.getChildCount();
+        edit.findViewById(R.id.iv_create_wordbar_add_img).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_hhoto_a_lbum).performClick();
+        shadowOf(edit).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture()));
+        assertTrue(AppRun.runUntil(() -> parts.getChildCount() == before + 2, 10000)); // the picture and a text box after it
         edit.findViewById(R.id.tv_hakka_create).performClick();
         assertTrue(AppRun.runUntil(() -> "醒狮队".contentEquals(title(web).getText()), 10000));
         String content = server.cyclopedia().entry(id).EntryContent;
         assertTrue(content, content.indexOf(picture) >= 0 && content.indexOf(picture) < content.indexOf(">客家 舞狮<"));
+        assertTrue(content, content.lastIndexOf("<img") > content.indexOf(">客家 舞狮<"));
     }
 
     @Test
