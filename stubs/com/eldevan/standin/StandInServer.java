@@ -2,7 +2,8 @@
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
-// their members and the uploaded files in Families, the account security in Security. On the same
+// their members and the uploaded files in Families, the account security in Security, the wallet in
+// Wallets. On the same
 // port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
@@ -128,6 +129,7 @@ public class StandInServer {
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
     private final Security security = new Security(accounts);
+    private final Wallets wallets = new Wallets(accounts);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -139,6 +141,7 @@ public class StandInServer {
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
         security.addHandlers(this);
+        wallets.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
