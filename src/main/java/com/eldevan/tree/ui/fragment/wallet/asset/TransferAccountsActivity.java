@@ -217,8 +217,8 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
     }
 
     private void selectorFee() {
-        // Each option takes its rate from the first coin entry, not from paymentBean, and
-        // recomputes the fee if an amount is present.
+        // Each option takes its rate from the chosen coin (paymentBean) and recomputes the fee if
+        // an amount is present.
         WalletSXFDialog.getInstance().init(this, sxfType, new WalletSXFDialog.InviteListener() {
             @Override
             public void onInviteMember(String type) {
@@ -226,7 +226,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                     case "1":
                         sxfType = 1;
                         if (mPaymentMethodEntity.getData().size() > 0) {
-                            mTbratio = mPaymentMethodEntity.getData().get(0).getHighTbratio();
+                            mTbratio = paymentBean.getHighTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
                             if (!TextUtils.isEmpty(strNum)) {
                                 double tbratio = Double.parseDouble(strNum);
@@ -237,7 +237,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                     case "2":
                         sxfType = 2;
                         if (mPaymentMethodEntity.getData().size() > 0) {
-                            mTbratio = mPaymentMethodEntity.getData().get(0).getLowestTbratio();
+                            mTbratio = paymentBean.getLowestTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
                             if (!TextUtils.isEmpty(strNum)) {
                                 double tbratio = Double.parseDouble(strNum);
@@ -248,7 +248,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                     case "3":
                         sxfType = 3;
                         if (mPaymentMethodEntity.getData().size() > 0) {
-                            mTbratio = mPaymentMethodEntity.getData().get(0).getLowTbratio();
+                            mTbratio = paymentBean.getLowTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
                             if (!TextUtils.isEmpty(strNum)) {
                                 double tbratio = Double.parseDouble(strNum);
@@ -319,14 +319,14 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
 
     /**
      * The index must be within getData(). The hint shows the usable balance, and the rate resets
-     * to the low rate without redrawing the fee.
+     * to the rate of the default speed 2 without redrawing the fee.
      */
     private void setPaymentInfo(int index) {
         paymentBean = mPaymentMethodEntity.getData().get(index);
 
         mBinding.tvZc.setText(paymentBean.getCodeName());
         mBinding.tvMoney.setHint(getString(R.string.str_syu) + " " + paymentBean.getUseAmount());
-        mTbratio = paymentBean.getLowTbratio();
+        mTbratio = paymentBean.getLowestTbratio();
     }
 
     private void showTipsPwd() {

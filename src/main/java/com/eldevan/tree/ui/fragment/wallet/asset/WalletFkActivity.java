@@ -218,7 +218,7 @@ public class WalletFkActivity extends ABaseActivity<ActivityWalletFkBinding, Obj
         boolean isCheck = true;
         // Only emptiness is checked here. Any non-empty text is passed on as the amount.
         mAmount = mBinding.etFkMoney.getText().toString().toLowerCase();
-        mRemark = mBinding.etFkBz.getText().toString().toLowerCase();
+        mRemark = mBinding.etFkBz.getText().toString();
 
         if (TextUtils.isEmpty(mAmount)) {
             ToastUtils.toast(getString(R.string.str_qsrfkje));

@@ -181,8 +181,8 @@ public class ReceiptActivity  extends BaseActivity<WalletReceiptBinding, Object>
                 setReceiptData();
                 break;
             case 777:
-                // Tag 777 answers postCoinList. The response is not stored here; the first entry
-                // of assetList is shown again.
+                // Tag 777 answers postCoinList; its list becomes assetList, whose first entry is shown.
+                assetList = ((PaymentMethodEntity) baseBean).getData();
                 index = 0;
                 setAssetData(index);
                 break;
