@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SuccessActivity extends BaseActivity<SuccessLayoutBinding, Object> {
     private String title;
+    private final Handler handler = new Handler();
     @Override
     public void initTitleBar() {
         super.initTitleBar();
@@ -45,7 +46,7 @@ public class SuccessActivity extends BaseActivity<SuccessLayoutBinding, Object> 
         /**
          *3秒后跳页面
          */
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 next();
@@ -85,5 +86,11 @@ public class SuccessActivity extends BaseActivity<SuccessLayoutBinding, Object> 
                 onLeftClick();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -63,6 +63,7 @@ public class AddressAddActivity extends BaseActivity<WalletAddressAddBinding, Ob
         onListener(((WalletAddressAddBinding) mBinding).ivScan);
         onListener(((WalletAddressAddBinding) mBinding).tvConfirm);
         onListener(((WalletAddressAddBinding) mBinding).tvZc);
+        onListener(findViewById(R.id.send_code));
     }
 
     @Override

@@ -328,6 +328,9 @@ public class AddressListActivity extends ABaseActivity<WalletAddressItemBinding,
                 // The first page replaces the list and later pages are appended.
                 if (pageIndex == 1) {
                     mList.clear();
+                    // the first page replaces the rows shown (addData only appends)
+                    datas.clear();
+                    setData(datas);
                     // With no addresses, the footer stays visible so the add button can be
                     // reached, and the edit toggle is hidden.
                     if (dataBean.getList().size() <= 0) {

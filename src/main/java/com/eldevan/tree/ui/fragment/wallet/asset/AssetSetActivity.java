@@ -210,7 +210,7 @@ public class AssetSetActivity extends ABaseActivity<WalletAssetSetItemBinding,As
             public void onClick(View v) {
                 // Captured before the request so the response handler knows which row and prior
                 // state to flip.
-                selector=position;
+                selector=mList.indexOf(item);
                 isUsable=item.getIsUsable();
                 uploadIsUsable(item.getID());
             }

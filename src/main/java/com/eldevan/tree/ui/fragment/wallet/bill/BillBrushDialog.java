@@ -71,7 +71,7 @@ public class BillBrushDialog {
     /**
      * -1 matches no row, so no type is highlighted.
      */
-    private int typeIndex = -1;
+    int typeIndex = -1;
     private String minAmount;
     private String maxAmount;
     /**
@@ -146,12 +146,11 @@ public class BillBrushDialog {
 
     private void initData() {
         types.clear();
-        // Row order fixes the index used by typeIndex. Rows 0 and 3 both carry code 2, so clicking
-        // either sends type 2.
+        // Row order fixes the index used by typeIndex; the codes are WalletUtils.getTradeTypeText's.
         types.add(new DealTypeBean(2, MyApp.getInstance().getString(R.string.str_receipt)));
-        types.add(new DealTypeBean(3, MyApp.getInstance().getString(R.string.str_wallet_zz)));
+        types.add(new DealTypeBean(4, MyApp.getInstance().getString(R.string.str_wallet_zz)));
         types.add(new DealTypeBean(1, MyApp.getInstance().getString(R.string.str_payment)));
-        types.add(new DealTypeBean(2, MyApp.getInstance().getString(R.string.str_zf)));
+        types.add(new DealTypeBean(3, MyApp.getInstance().getString(R.string.str_zf)));
         assets = MyApp.getInstance().getAssetList();
     }
 

@@ -243,7 +243,7 @@ public class WaterRecordTabActivity extends BaseActivity<WalletRecordTabBinding,
     }
 
     /**
-     * Stays -1 until the filter dialog returns a type.
+     * The row of the type picked in the filter dialog; -1 until it returns.
      */
     public int mType = -1;
 
@@ -251,7 +251,7 @@ public class WaterRecordTabActivity extends BaseActivity<WalletRecordTabBinding,
         BillBrushDialog.getInstance().showBrushDialog(WaterRecordTabActivity.this, mType, mAssetIndex, titleBinding.tvRight, new BillBrushDialog.BillListener() {
             @Override
             public void onBrushListenter(int type, int assetIndex, PaymentMethodEntity.PaymentMethodBean bean, String mOne, String Two) {
-                mType = type;
+                mType = BillBrushDialog.getInstance().typeIndex;
                 mAssetIndex = assetIndex;
                 // When bean is null the title keeps the previous asset, but the tabs still get the
                 // new type and query values.
@@ -259,9 +259,9 @@ public class WaterRecordTabActivity extends BaseActivity<WalletRecordTabBinding,
                     String code = bean.getCodeName();
                     setTitle(code + "—" + getString(R.string.str_wallet_zd));
                 }
-                all.setQueryData(mType, bean, mOne, Two);
-                buy.setQueryData(mType, bean, mOne, Two);
-                sell.setQueryData(mType, bean, mOne, Two);
+                all.setQueryData(type, bean, mOne, Two);
+                buy.setQueryData(type, bean, mOne, Two);
+                sell.setQueryData(type, bean, mOne, Two);
             }
         });
     }
