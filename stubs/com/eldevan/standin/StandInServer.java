@@ -3,8 +3,7 @@
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
 // their members and the uploaded files in Families, the account security in Security, the wallet in
-// Wallets. On the same
-// port it serves the push websockets (Pushes).
+// Wallets. On the same port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
 import com.google.gson.Gson;
