@@ -139,6 +139,7 @@ public class StandInServer {
     private final Kinship kinship = new Kinship();
     private final Cyclopedia cyclopedia = new Cyclopedia(accounts, families);
     private final HakkaActivities hakkaActivities = new HakkaActivities(accounts, families);
+    private final Wallets wallets = new Wallets(accounts);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -155,6 +156,7 @@ public class StandInServer {
         kinship.addHandlers(this);
         cyclopedia.addHandlers(this);
         hakkaActivities.addHandlers(this);
+        wallets.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
