@@ -237,9 +237,9 @@ public class WalletTest {
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pick(filter, "付款");
         filter.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(AppRun.runUntil(() -> !AppRun.texts(page).contains("-10"), 10000));
+        // each page of the bill asks again: the filter holds once both replies are in
+        assertTrue(AppRun.runUntil(() -> !AppRun.texts(page).contains("-10") && !AppRun.texts(page).contains("+100"), 10000));
         assertTrue(AppRun.texts(page).contains("-20"));
-        assertFalse(AppRun.texts(page).contains("+100"));
     }
 
     @Test
