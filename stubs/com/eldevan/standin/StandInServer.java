@@ -128,6 +128,7 @@ public class StandInServer {
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
     private final Security security = new Security(accounts);
+    private final FamilyBooks familyBooks = new FamilyBooks(accounts, pushes, families);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -139,6 +140,7 @@ public class StandInServer {
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
         security.addHandlers(this);
+        familyBooks.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */

@@ -134,6 +134,10 @@ public abstract class BaseLibFragment<T extends ViewDataBinding, D> extends Frag
         if (parent != null) {
             parent.removeView(publicBinding.getRoot());
         }
+        // A fragment removed and added again (a pager's page) was unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return publicBinding.getRoot();
     }
 

@@ -146,7 +146,7 @@ public class SearchElderActivity extends BaseActivity<PedigreeSearchElderItemBin
 
 
     /**
-     * Sends the app-wide family id from MyApp, and the reply arrives in onSuccess with tag 762.
+     * Sends the app-wide family id from MyApp, and the reply arrives in onSuccess with tag 685.
      */
     public void getData() {
         Map<String, Object> map = new HashMap<>();
@@ -184,8 +184,9 @@ public class SearchElderActivity extends BaseActivity<PedigreeSearchElderItemBin
         switch (tag) {
             // The response groups members in nested lists, which are flattened in order into one
             // list. For example, groups [[A,B],[C]] give [A,B,C].
-            case 762:
+            case 685:
                 mOrdinaryFamilyBean = (OrdinaryFamilyBean) baseBean;
+                datas.clear();
                 for (int i = 0; i < mOrdinaryFamilyBean.getData().getPfamilyMemberListGroup().size(); i++) {
                     for (int j = 0; j < mOrdinaryFamilyBean.getData().getPfamilyMemberListGroup().get(i).size(); j++) {
                         datas.add(mOrdinaryFamilyBean.getData().getPfamilyMemberListGroup().get(i).get(j));

@@ -175,7 +175,6 @@ public class SpectrumSearchActivity extends ABaseActivity<ActivitySpectrumSearch
 
     private void saveSearchHistory(String inputText) {
         if (!TextUtils.isEmpty(inputText)) {
-            SpUtils.put("spectrum_search_history", "");
             String longHistory = (String) SpUtils.get("spectrum_search_history", "");
             String tmpHistory[] = longHistory.split(",");
             historyList = new ArrayList<>(Arrays.asList(tmpHistory));

@@ -40,7 +40,7 @@ public class SpectrumUpdateActivity extends BaseActivity<ActivitySpectrumUpdateB
         initEvents();
         // The accept and reject buttons appear only for event type "0"; any other type is
         // view-only.
-        if ("0".equals(bean.getEventType())) {
+        if ("0".equals(String.valueOf(bean.getEventType()))) {
             mBinding.llBtn.setVisibility(View.VISIBLE);
         }else{
             mBinding.llBtn.setVisibility(View.GONE);

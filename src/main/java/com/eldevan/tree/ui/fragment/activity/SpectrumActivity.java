@@ -499,8 +499,8 @@ public class SpectrumActivity extends ABaseActivity<ActivitySpectrumBinding, Obj
 
     // 封面、目录和族人三个请求都返回后再建立页面
     LodingFinish lodingFinish = new LodingFinish() {
-        // ii counts finished responses and goes back to 0 after each build. postion is not reset
-        // per build; it is the next member group to hand out.
+        // ii counts finished responses; it and postion, the next member group to hand out, go back
+        // to 0 for each build.
         int ii = 0, postion = 0;
 
         @Override
@@ -513,6 +513,7 @@ public class SpectrumActivity extends ABaseActivity<ActivitySpectrumBinding, Obj
                 mlList = directoryBean.getData();
                 List<List<OrdinaryFamilyBean.DataBean.PfamilyMemberListGroupBean>> mOrdinaryList = mOrdinaryFamilyBean.getData().getPfamilyMemberListGroup();
                 ii = 0;
+                postion = 0;
                 for (int i = 0; i < mlList.size(); i++) {
                     BookDirectoryBean.SpectrumCatalogBean bean = mlList.get(i);
                     // Mark "1" makes a cover page and mark "3" makes a GreatMainTeachingFragment.
@@ -559,7 +560,7 @@ public class SpectrumActivity extends ABaseActivity<ActivitySpectrumBinding, Obj
             updataHeaderAndFooter();
             mBinding.llSpectrumBomPross.setVisibility(View.GONE);
         } else if (msgEvent.getType() == 56) {
-            int position = (int) msgEvent.getBean();
+            int position = Integer.parseInt(String.valueOf(msgEvent.getBean()));
             mBinding.vpSpectrum.setCurrentItem(position);
         }
     }

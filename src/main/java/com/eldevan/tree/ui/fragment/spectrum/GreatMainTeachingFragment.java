@@ -22,7 +22,6 @@ import com.eldevan.tree.ui.activity.pedigree.DocumentEditActivity;
 import com.eldevan.tree.ui.base.BaseFragment;
 import com.eldevan.tree.ui.view.SpaceItemDecoration;
 import com.eldevan.tree.ui.view.VerticalTextView;
-import com.eldevan.tree.utils.DisplayUtil;
 import com.syroza.publiclibrary.bean.MessageEvent;
 import com.syroza.publiclibrary.utils.function.SpUtils;
 import com.syroza.publiclibrary.utils.function.ToastUtils;
@@ -260,7 +259,7 @@ public class GreatMainTeachingFragment extends BaseFragment<FragmentSpectrumTowB
                 holder.ll_spectrum_tow_add.setBackgroundResource(R.drawable.shape_line_xu);
                 holder.mTv_title.setTextColor(getResources().getColor(R.color.color_ff));
                 holder.mTv_content.setTextColor(getResources().getColor(R.color.color_ff));
-                holder.mTv_content.setTextSize(DisplayUtil.dip2px(getActivity(), 16.0F));
+                holder.mTv_content.setTextSize(16.0F);
                 holder.tv_spectrum_tow_add.setTextColor(getResources().getColor(R.color.color_ff));
                 holder.iv_spectrum_tow_add.setImageResource(R.drawable.iv_spectrum_add);
             } else {
@@ -268,7 +267,7 @@ public class GreatMainTeachingFragment extends BaseFragment<FragmentSpectrumTowB
                 holder.ll_spectrum_tow_add.setBackgroundResource(R.drawable.shape_line_xu_night);
                 holder.mTv_title.setTextColor(getResources().getColor(R.color.color_00));
                 holder.mTv_content.setTextColor(getResources().getColor(R.color.color_00));
-                holder.mTv_content.setTextSize(DisplayUtil.dip2px(getActivity(), 16.0F));
+                holder.mTv_content.setTextSize(16.0F);
                 holder.tv_spectrum_tow_add.setTextColor(getResources().getColor(R.color.color_00));
                 holder.iv_spectrum_tow_add.setImageResource(R.drawable.iv_spectrum_add_night);
             }

@@ -58,7 +58,7 @@ public class FamilyTreeTest {
     }
 
     /** Logs in, becomes the first member of a family and opens the tree tab. */
-    static FragmentActivity openTree(AppRun run, String phone, String name) throws Exception {
+    public static FragmentActivity openTree(AppRun run, String phone, String name) throws Exception {
         FragmentActivity main = AppRun.logInToMain(server, run, phone);
         IdentityTest.addOwn(run, name, "4414021980" + phone.substring(5));
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
@@ -150,7 +150,7 @@ public class FamilyTreeTest {
     }
 
     /** Adds the father from the high tree's placeholder. */
-    static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
+    public static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
         tap(main, R.id.pll_top, "父亲");
         Activity add = run.start(AppRun.nextStarted());
         assertEquals(AddNewMemberActivity.class, add.getClass());
@@ -172,7 +172,7 @@ public class FamilyTreeTest {
     }
 
     /** A personal message as the message list hands it to the screen that answers it. */
-    static Intent message(Class<?> screen, Pushes.Message m) {
+    public static Intent message(Class<?> screen, Pushes.Message m) {
         SiteListBean.DataBeanX.DataBean bean = new SiteListBean.DataBeanX.DataBean();
         bean.setID(m.ID);
         bean.setMsgType(m.MsgType);
