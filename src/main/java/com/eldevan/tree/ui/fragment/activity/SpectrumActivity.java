@@ -522,19 +522,16 @@ public class SpectrumActivity extends ABaseActivity<ActivitySpectrumBinding, Obj
                         BookCoverFragment coverFragment = new BookCoverFragment();
                         coverFragment.setUI(coverBean);
                         fragmentList.add(coverFragment);
-                        spectrumAdapter.notifyDataSetChanged();
                     } else if ("3".equals(bean.getCatalogMark())) {
                         GreatMainTeachingFragment teachingFragment = new GreatMainTeachingFragment();
                         teachingFragment.setDatas(bean.getCatalogTitle(), mFamilyBookId, bean.getCatalogID());
                         fragmentList.add(teachingFragment);
-                        spectrumAdapter.notifyDataSetChanged();
                     } else {
                         BookMemberFragment memberFragment = new BookMemberFragment();
                         // A member entry needs at least one member group, or get fails on an empty
                         // list. The second argument is the 1-based group number.
                         memberFragment.setDatas(mOrdinaryList.get(postion), postion + 1, MyApp.getInstance().getFamilyId());
                         fragmentList.add(memberFragment);
-                        spectrumAdapter.notifyDataSetChanged();
                         postion++;
                         // Groups are used in turn and wrap around: with 2 groups and 3 member
                         // entries, the entries get groups 0, 1, 0.
@@ -543,6 +540,9 @@ public class SpectrumActivity extends ABaseActivity<ActivitySpectrumBinding, Obj
                         }
                     }
                 }
+                // Notified once: each notify drops the pages built so far (POSITION_NONE), which
+                // cancels their requests.
+                spectrumAdapter.notifyDataSetChanged();
             }
         }
     };

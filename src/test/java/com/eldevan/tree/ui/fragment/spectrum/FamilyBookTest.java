@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -23,6 +24,8 @@ import com.eldevan.tree.R;
 import com.eldevan.tree.ui.activity.IdentityTest;
 import com.eldevan.tree.ui.activity.pedigree.CoverEditActivity;
 import com.eldevan.tree.ui.activity.pedigree.DirectoryDialog;
+import com.eldevan.tree.ui.activity.pedigree.DocumentAddActivity;
+import com.eldevan.tree.ui.activity.pedigree.DocumentEditActivity;
 import com.eldevan.tree.ui.fragment.activity.SpectrumActivity;
 import com.eldevan.tree.ui.fragment.main.FamilyTreeTest;
 
@@ -155,5 +158,97 @@ public class FamilyBookTest {
         edit.findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRun.runUntil(edit::isFinishing, 10000));
         assertTrue(shows(book, 0, "颍川陈氏宗谱", "陈一"));
+    }
+
+    static View popup(Activity book, String name) throws Exception {
+        java.lang.reflect.Field field = SpectrumActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return ((com.eldevan.tree.utils.PopupWindowUtils) field.get(book)).popupView;
+    }
+
+    /** Types into the title dialog showing and confirms it. */
+    static void title(String text) {
+        Dialog dialog = IdentityTest.lastDialog();
+        ((TextView) dialog.findViewById(R.id.et_title)).setText(text);
+        dialog.findViewById(R.id.btn_invite).performClick();
+    }
+
+    /** Adds a text chapter from the progress strip's add button; the pages are rebuilt with it. */
+    static void addChapter(Activity book, String name) throws Exception {
+        int before = pages(book);
+        book.findViewById(R.id.ll_spectrum_jindu).performClick();
+        book.findViewById(R.id.rl_add_spectrum).performClick();
+        popup(book, "addPopup").findViewById(R.id.rl_item_spectrum_bts).performClick();
+        title(name);
+        assertTrue("no chapter", AppRun.runUntil(() -> pages(book) == before + 1, 10000));
+    }
+
+    /** Long-presses the chapter in the progress strip and picks rename or delete. */
+    static void chapterMenu(Activity book, String name, int item) throws Exception {
+        book.findViewById(R.id.ll_spectrum_jindu).performClick();
+        View strip = book.findViewById(R.id.rlv_spectrum_pross);
+        assertTrue(AppRun.runUntil(() -> find(strip, name) != null, 5000));
+        View v = find(strip, name);
+        while (!v.isLongClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        popup(book, "editPopup").findViewById(item).performClick();
+    }
+
+    /** Writes an article on the chapter's page. */
+    static void addArticle(AppRun run, Activity book, int page, String title, String text) throws Exception {
+        ViewPager pager = book.findViewById(R.id.vp_spectrum);
+        pager.setCurrentItem(page);
+        assertTrue(shows(book, page, "添加文章"));
+        tap(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page).getView(), "添加文章");
+        Activity add = run.start(AppRun.awaitStarted(5000));
+        assertEquals(DocumentAddActivity.class, add.getClass());
+        ((TextView) add.findViewById(R.id.et_title)).setText(title);
+        ((TextView) add.findViewById(R.id.et_content)).setText(text);
+        add.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.runUntil(add::isFinishing, 10000));
+        assertTrue(shows(book, page, title, text));
+    }
+
+    @Test
+    public void chaptersAndArticles() throws Exception {
+        AppRun run = new AppRun();
+        Activity book = openBook(run, "13900090201", "黄一", "黄父");
+        addChapter(book, "谱序");
+        assertTrue(shows(book, 1, "谱序"));
+        addArticle(run, book, 1, "源流", "黄氏源出江夏");
+
+        // the article edited from its title
+        tap(((FragmentStatePagerAdapter) ((ViewPager) book.findViewById(R.id.vp_spectrum)).getAdapter()).getItem(1).getView(), "源流");
+        Activity edit = run.start(AppRun.awaitStarted(5000));
+        assertEquals(DocumentEditActivity.class, edit.getClass());
+        assertEquals("黄氏源出江夏", ((TextView) edit.findViewById(R.id.et_content)).getText().toString());
+        ((TextView) edit.findViewById(R.id.et_content)).setText("");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.et_content)).setText("黄氏源出江夏，后迁福建");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.runUntil(edit::isFinishing, 10000));
+        assertTrue(shows(book, 1, "源流", "黄氏源出江夏，后迁福建"));
+
+        // the chapter deleted: the pages are built again without it
+        chapterMenu(book, "谱序", R.id.tv_pop_edit_delete);
+        IdentityTest.lastDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.runUntil(() -> pages(book) == 3, 10000));
+        assertTrue(shows(book, 1, "第一代", "黄父"));
+    }
+
+    @Test
+    public void aRenameKeepsTheGenerations() throws Exception {
+        AppRun run = new AppRun();
+        Activity book = openBook(run, "13900090301", "吴一", "吴父");
+        addChapter(book, "谱序");
+        assertTrue(shows(book, 2, "第一代", "吴父"));
+        chapterMenu(book, "谱序", R.id.tv_pop_edit_cmm);
+        title("族规");
+        assertTrue(shows(book, 1, "族规"));
+        assertTrue(shows(book, 2, "第一代", "吴父"));
+        assertTrue(shows(book, 3, "第二代", "吴一", "长子"));
     }
 }
