@@ -26,6 +26,7 @@ import com.eldevan.tree.ui.activity.pedigree.CoverEditActivity;
 import com.eldevan.tree.ui.activity.pedigree.DirectoryDialog;
 import com.eldevan.tree.ui.activity.pedigree.DocumentAddActivity;
 import com.eldevan.tree.ui.activity.pedigree.DocumentEditActivity;
+import com.eldevan.tree.ui.activity.pedigree.MemberEditActivity;
 import com.eldevan.tree.ui.fragment.activity.SpectrumActivity;
 import com.eldevan.tree.ui.fragment.main.FamilyTreeTest;
 
@@ -250,5 +251,53 @@ public class FamilyBookTest {
         assertTrue(shows(book, 1, "族规"));
         assertTrue(shows(book, 2, "第一代", "吴父"));
         assertTrue(shows(book, 3, "第二代", "吴一", "长子"));
+    }
+
+    /** Opens the member from his generation's page. */
+    static Activity editMember(AppRun run, Activity book, int page, String name) throws Exception {
+        assertTrue(shows(book, page, name));
+        ViewPager pager = book.findViewById(R.id.vp_spectrum);
+        tap(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page).getView(), name);
+        Activity edit = run.start(AppRun.awaitStarted(5000));
+        assertEquals(MemberEditActivity.class, edit.getClass());
+        assertTrue(AppRun.runUntil(() -> name.equals(((TextView) edit.findViewById(R.id.et_name)).getText().toString()), 10000));
+        return edit;
+    }
+
+    @Test
+    public void membersInTheBook() throws Exception {
+        AppRun run = new AppRun();
+        Activity book = openBook(run, "13900090401", "郑一", "郑父");
+        Activity edit = editMember(run, book, 2, "郑一");
+        edit.findViewById(R.id.courtesy_tips).performClick();
+        assertTrue(AppRun.texts(IdentityTest.lastDialog().getWindow().getDecorView()).contains("我知道了"));
+        IdentityTest.lastDialog().findViewById(R.id.tv_confirm).performClick();
+
+        // the parent picked from the family's members
+        edit.findViewById(R.id.tv_parent).performClick();
+        Activity elder = run.start(AppRun.awaitStarted(5000));
+        RecyclerView list = elder.findViewById(R.id.refresh_view);
+        assertTrue(AppRun.runUntil(() -> find(list, "郑一") != null, 10000));
+        ((TextView) elder.findViewById(R.id.et_kay)).setText("郑父");
+        AppRun.runUntil(() -> find(list, "郑一") == null, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (row != null && "郑父".contentEquals(row.getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(elder.isFinishing());
+        assertEquals("郑父", ((TextView) edit.findViewById(R.id.tv_parent)).getText().toString());
+
+        ((TextView) edit.findViewById(R.id.et_courtesy_name)).setText("鸣");
+        ((TextView) edit.findViewById(R.id.et_born_address)).setText("福建龙岩");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入生平简介", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.et_content)).setText("少年离乡，经商南洋");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.runUntil(edit::isFinishing, 10000));
+        Activity again = editMember(run, book, 2, "郑一");
+        assertEquals("少年离乡，经商南洋", ((TextView) again.findViewById(R.id.et_content)).getText().toString());
+        assertEquals("福建龙岩", ((TextView) again.findViewById(R.id.et_born_address)).getText().toString());
     }
 }
