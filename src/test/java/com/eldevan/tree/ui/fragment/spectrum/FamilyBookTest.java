@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -299,5 +300,35 @@ public class FamilyBookTest {
         Activity again = editMember(run, book, 2, "郑一");
         assertEquals("少年离乡，经商南洋", ((TextView) again.findViewById(R.id.et_content)).getText().toString());
         assertEquals("福建龙岩", ((TextView) again.findViewById(R.id.et_born_address)).getText().toString());
+    }
+
+    @Test
+    public void searchTheBook() throws Exception {
+        AppRun run = new AppRun();
+        Activity book = openBook(run, "13900090501", "何一", "何父");
+        addChapter(book, "家训");
+        addArticle(run, book, 1, "祖训", "耕读传家，勤俭持家");
+        ViewPager pager = book.findViewById(R.id.vp_spectrum);
+        pager.setCurrentItem(3);
+
+        // a hit turns the book to its chapter's page
+        book.findViewById(R.id.iv_search).performClick();
+        Activity search = run.start(AppRun.awaitStarted(5000));
+        ((TextView) search.findViewById(R.id.et_spectrum_search)).setText("勤俭");
+        ((TextView) search.findViewById(R.id.et_spectrum_search)).setText("耕读");
+        ListView results = search.findViewById(R.id.lv_spectrum_search);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(results).contains("祖训"), 10000));
+        results.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        assertEquals(1, pager.getCurrentItem());
+
+        // the next search shows the words searched before, and searches them again
+        book.findViewById(R.id.iv_search).performClick();
+        Activity again = run.start(AppRun.awaitStarted(5000));
+        ListView history = again.findViewById(R.id.lv_spectrum_search_history);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(history).containsAll(asList("耕读", "勤俭")), 5000));
+        history.performItemClick(null, 0, 0);
+        ListView found = again.findViewById(R.id.lv_spectrum_search);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(found).contains("祖训"), 10000));
     }
 }
