@@ -24,6 +24,10 @@ import com.eldevan.tree.ui.activity.AddNewMemberActivity;
 import com.eldevan.tree.ui.activity.AddSpouseActivity;
 import com.eldevan.tree.ui.activity.IdentityTest;
 import com.eldevan.tree.ui.activity.UpdateFamilyActivity;
+import com.eldevan.tree.ui.activity.LookAtlas3Activity;
+import com.eldevan.tree.ui.activity.ConfirmUpdateActivity;
+import com.eldevan.standin.Accounts;
+import android.app.Dialog;
 import com.eldevan.tree.ui.fragment.mine.SiteLetterDetailsActivity;
 import com.eldevan.tree.bean.SiteListBean;
 import com.eldevan.standin.Pushes;
@@ -152,14 +156,31 @@ public class FamilyTreeTest {
     /** Adds the father from the high tree's placeholder. */
     public static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
         tap(main, R.id.pll_top, "父亲");
-        Activity add = run.start(AppRun.nextStarted());
+        addRelative(run.start(AppRun.nextStarted()), name, 1950);
+        assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains(name), 10000));
+    }
+
+    /** Fills AddNewMemberActivity: the name, the birth year, married; and sends it. */
+    static void addRelative(Activity add, String name, int born) {
         assertEquals(AddNewMemberActivity.class, add.getClass());
         type(add, R.id.ed_name, name);
-        pickYear(add, R.id.tv_cs_time, 1950);
+        pickYear(add, R.id.tv_cs_time, born);
         add.findViewById(R.id.rl_marriage_status).performClick();
         IdentityTest.lastDialog().findViewById(R.id.tv_nv).performClick();
         add.findViewById(R.id.tv_add_member_com).performClick();
-        assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains(name), 10000));
+    }
+
+    /** The member's menu in the high tree → UpdateFamilyActivity: a new avatar, ID number and address. */
+    static void editAddress(AppRun run, FragmentActivity main, String name, String address) throws Exception {
+        tap(main, R.id.pll_top, name);
+        popup(AtlasTipDialog.getInstance(), R.id.fl_edit);
+        Activity edit = run.start(AppRun.nextStarted());
+        assertEquals(UpdateFamilyActivity.class, edit.getClass());
+        avatar(edit, R.id.ll_update_member_avatar);
+        type(edit, R.id.ed_update_sfz, "11010519491231002X");
+        type(edit, R.id.ed_update_address, address);
+        edit.findViewById(R.id.tv_update_member_com).performClick();
+        assertTrue("not sent", AppRun.runUntil(edit::isFinishing, 10000));
     }
 
     /** Picks an avatar for the screen's avatar row and waits for the upload. */
@@ -184,6 +205,24 @@ public class FamilyTreeTest {
         return new Intent(MyApp.getInstance(), screen).putExtra("bean", bean);
     }
 
+    /** Taps an entry of SeeFamilyActivity's title menu. */
+    static void seeMenu(Activity see, int id) throws Exception {
+        see.findViewById(R.id.btn_right).performClick();
+        java.lang.reflect.Field field = see.getClass().getDeclaredField("edit_Popup");
+        field.setAccessible(true);
+        ((com.eldevan.tree.utils.PopupWindowUtils) field.get(see)).popupView.findViewById(id).performClick();
+    }
+
+    /** The family's creator agrees to the event its newest message asks about. */
+    static void approveEvent(AppRun run, String creator) throws Exception {
+        Pushes.Message[] asked = new Pushes.Message[1];
+        assertTrue("no message", AppRun.runUntil(() -> (asked[0] = last(server.pushes().personal(
+                server.accounts().find(creator).UserID))) != null && asked[0].MsgType == 1, 10000));
+        Activity letter = run.start(message(SiteLetterDetailsActivity.class, asked[0]));
+        letter.findViewById(R.id.tv_shenhe).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_nan).performClick();
+    }
+
     @Test
     public void seeAndEditAMember() throws Exception {
         AppRun run = new AppRun();
@@ -200,28 +239,13 @@ public class FamilyTreeTest {
                 .containsAll(java.util.Arrays.asList("赵父", "赵一", "儿子")), 10000));
 
         // edited in UpdateFamilyActivity: nobody owns him, so the edit is made at once
-        tap(main, R.id.pll_top, "赵父");
-        popup(AtlasTipDialog.getInstance(), R.id.fl_edit);
-        Activity edit = run.start(AppRun.nextStarted());
-        assertEquals(UpdateFamilyActivity.class, edit.getClass());
-        avatar(edit, R.id.ll_update_member_avatar);
-        type(edit, R.id.ed_update_sfz, "11010519491231002X");
-        type(edit, R.id.ed_update_address, "福建龙岩");
-        edit.findViewById(R.id.tv_update_member_com).performClick();
-        assertTrue("not edited", AppRun.runUntil(() -> "福建龙岩".equals(father.HomeAddress), 10000));
+        editAddress(run, main, "赵父", "福建龙岩");
+        assertEquals("福建龙岩", father.HomeAddress);
 
         // marked deceased: an event the family's creator (the user) approves from the message
-        see.findViewById(R.id.btn_right).performClick();
-        java.lang.reflect.Field field = see.getClass().getDeclaredField("edit_Popup");
-        field.setAccessible(true);
-        ((com.eldevan.tree.utils.PopupWindowUtils) field.get(see)).popupView.findViewById(R.id.ll_popup_ls).performClick();
+        seeMenu(see, R.id.ll_popup_ls);
         IdentityTest.pickYear(2015);
-        Pushes.Message[] asked = new Pushes.Message[1];
-        assertTrue("no message", AppRun.runUntil(() -> (asked[0] = server.pushes().lastPersonal(
-                server.accounts().find("13900030301").UserID)) != null && asked[0].MsgType == 1, 10000));
-        Activity letter = run.start(message(SiteLetterDetailsActivity.class, asked[0]));
-        letter.findViewById(R.id.tv_shenhe).performClick();
-        IdentityTest.lastDialog().findViewById(R.id.tv_nan).performClick();
+        approveEvent(run, "13900030301");
         assertTrue("not deceased", AppRun.runUntil(() -> father.IsPass == 1, 10000));
         assertEquals("2015", father.PassDate.substring(0, 4));
     }
@@ -249,6 +273,16 @@ public class FamilyTreeTest {
         died.findViewById(R.id.tv_add_died_no_card_com).performClick();
         assertTrue("no mother", AppRun.runUntil(() -> row(main, R.id.pll_top).contains("陈母"), 10000));
 
+        // a sister (the screen asks the sex) and a son
+        tap(main, R.id.pll_mind, "兄妹");
+        add = run.start(AppRun.nextStarted());
+        IdentityTest.lastDialog().findViewById(R.id.tv_nv).performClick();
+        addRelative(add, "李妹", 1985);
+        assertTrue("no sister", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("李妹"), 10000));
+        tap(main, R.id.pll_bottom, "儿子");
+        addRelative(run.start(AppRun.nextStarted()), "李子", 2010);
+        assertTrue("no son", AppRun.runUntil(() -> row(main, R.id.pll_bottom).contains("李子"), 10000));
+
         // the spouse, with the wedding date
         tap(main, R.id.pll_mind, "配偶");
         Activity spouse = run.start(AppRun.nextStarted());
@@ -263,12 +297,194 @@ public class FamilyTreeTest {
         assertTrue("no spouse", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("黄妻"), 10000));
         Families.Member wife = server.families().memberOf(server.accounts().find("13900030201").UserID);
         wife = server.families().member(String.valueOf(wife.MarriedId));
+        assertEquals("黄妻", wife.Name);
         assertEquals("2008", wife.MarriedDate.substring(0, 4));
+
+        // a divorce, filed from the wife's profile and approved by the creator
+        Families.Member own = server.families().memberOf(server.accounts().find("13900030201").UserID);
+        tap(main, R.id.pll_mind, "黄妻");
+        popup(AtlasTipDialog.getInstance(), R.id.fl_look);
+        Activity see = run.start(AppRun.nextStarted());
+        seeMenu(see, R.id.ll_popup_lh);
+        Activity divorce = run.start(AppRun.nextStarted());
+        pickYear(divorce, R.id.tv_ly_time, 2020);
+        divorce.findViewById(R.id.tv_ly_yy).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_nan).performClick();
+        divorce.findViewById(R.id.tv_add_spouse_com).performClick();
+        assertTrue(AppRun.runUntil(divorce::isFinishing, 10000));
+        approveEvent(run, "13900030201");
+        assertTrue("not divorced", AppRun.runUntil(() -> own.MarriedId == 0 && own.IsMarried == 2, 10000));
 
         // the father as the centre: his row in the middle, the user's below
         tap(main, R.id.pll_top, "李父");
         popup(AtlasTipDialog.getInstance(), R.id.fl_mid);
         assertTrue("not centred", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("李父")
                 && row(main, R.id.pll_bottom).contains("李一"), 10000));
+    }
+
+    /** The user invites the phone to be the father, from his menu in the high tree. */
+    public static void inviteFather(FragmentActivity main, String father, String phone) throws Exception {
+        tap(main, R.id.pll_top, father);
+        popup(AtlasTipDialog.getInstance(), R.id.fl_invite);
+        AppRun.run(300);
+        Dialog invite = IdentityTest.lastDialog();
+        ((android.widget.TextView) invite.findViewById(R.id.et_phone)).setText(phone);
+        invite.findViewById(R.id.btn_invite).performClick();
+        assertTrue("no share sheet", AppRun.runUntil(() -> IdentityTest.lastDialog().findViewById(R.id.tv_share_wxhy) != null, 10000));
+        IdentityTest.lastDialog().findViewById(R.id.tv_share_wxhy).performClick();
+    }
+
+    /** Mine → the invitations, received ones first. */
+    public static Activity invitations(AppRun run, FragmentActivity main) throws Exception {
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppRun.run(300);
+        AppRun.nextStarted();
+        main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.pll_invitation_activity).performClick();
+        Activity list = run.start(AppRun.nextStarted());
+        assertTrue("no invitation", AppRun.runUntil(() -> list.findViewById(R.id.tv_item_invitation_look) != null, 10000));
+        return list;
+    }
+
+    @Test
+    public void invitationAccepted() throws Exception {
+        String invited = "13900030402";
+        AppRun.register(server, invited, "abc12345");
+        FragmentActivity main = openTree(new AppRun(), "13900030401", "周一");
+        addFather(new AppRun(), main, "周父");
+        inviteFather(main, "周父", invited);
+        AppRun.endAll();
+
+        // the invited account previews the family and accepts: it owns the father now
+        AppRun run = new AppRun();
+        main = AppRun.logInToMain(server, run, invited);
+        Activity list = invitations(run, main);
+        list.findViewById(R.id.tv_item_invitation_look).performClick();
+        Activity look = run.start(AppRun.nextStarted());
+        assertEquals(LookAtlas3Activity.class, look.getClass());
+        look.findViewById(R.id.tv_ty).performClick();
+        assertTrue("not accepted", AppRun.runUntil(look::isFinishing, 10000));
+        Accounts.User user = server.accounts().find(invited);
+        assertEquals("周父", user.RealName);
+        assertEquals(1, user.IsCard);
+        Families.Member father = server.families().memberOf(user.UserID);
+        assertEquals("周父", father.Name);
+        AppRun.endAll();
+
+        // an edit of the father by the family's creator is now a request the invited account answers
+        run = new AppRun();
+        main = AppRun.logInToMain(server, run, "13900030401");
+        FragmentActivity tree = main;
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        assertTrue(AppRun.runUntil(() -> row(tree, R.id.pll_top).contains("周父"), 10000));
+        editAddress(run, main, "周父", "江西赣州");
+        editAddress(run, main, "周父", "广西贺州");
+        assertEquals("", father.HomeAddress);
+        // the sent invitation is deleted from Mine's list
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppRun.run(300);
+        main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.pll_invitation_activity).performClick();
+        Activity sent = run.start(AppRun.nextStarted());
+        AppRun.run(300);
+        sent.findViewById(R.id.tv_message_sys).performClick();
+        assertTrue("no sent invitation", AppRun.runUntil(() -> sent.findViewById(R.id.cb_delete) != null, 10000));
+        assertTrue(AppRun.texts(sent.findViewById(android.R.id.content)).contains(invited));
+        sent.findViewById(R.id.tv_invitation_edit).performClick();
+        sent.findViewById(R.id.cb_delete).performClick();
+        sent.findViewById(R.id.rl_invitation_delete).performClick();
+        assertTrue("not deleted", AppRun.runUntil(() -> !AppRun.texts(sent.findViewById(android.R.id.content)).contains(invited), 10000));
+        AppRun.endAll();
+
+        run = new AppRun();
+        AppRun.logInToMain(server, run, invited);
+        List<Pushes.Message> asked = server.pushes().personal(user.UserID);
+        Activity confirm = run.start(message(ConfirmUpdateActivity.class, asked.get(asked.size() - 2)));
+        assertTrue("no request", AppRun.runUntil(() -> AppRun.texts(confirm.findViewById(android.R.id.content)).contains("江西赣州"), 10000));
+        confirm.findViewById(R.id.tv_qr).performClick();
+        assertTrue("not approved", AppRun.runUntil(() -> "江西赣州".equals(father.HomeAddress), 10000));
+        Activity reject = run.start(message(ConfirmUpdateActivity.class, last(asked)));
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(reject.findViewById(android.R.id.content)).contains("广西贺州"), 10000));
+        reject.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(reject.isFinishing());
+        AppRun.run(1000);
+        assertEquals("江西赣州", father.HomeAddress);
+    }
+
+    static <T> T last(List<T> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    @Test
+    public void invitationDeclined() throws Exception {
+        String invited = "13900030502";
+        AppRun.register(server, invited, "abc12345");
+        FragmentActivity main = openTree(new AppRun(), "13900030501", "吴一");
+        addFather(new AppRun(), main, "吴父");
+        inviteFather(main, "吴父", invited);
+        AppRun.endAll();
+
+        // the invited account's tree tab asks when the app comes back to it; it declines there
+        AppRun run = new AppRun();
+        main = AppRun.logInToMain(server, run, invited);
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        AppRun.run(1000);
+        android.app.Instrumentation phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(main);
+        phone.callActivityOnResume(main);
+        assertTrue("not asked", AppRun.runUntil(() -> !AppRun.shownDialogs().isEmpty()
+                && IdentityTest.lastDialog().findViewById(R.id.btn_no) != null, 10000));
+        IdentityTest.lastDialog().findViewById(R.id.btn_no).performClick();
+        Activity list = invitations(run, main);
+        assertTrue("not declined", AppRun.runUntil(() -> AppRun.texts(list.findViewById(android.R.id.content))
+                .contains(list.getString(R.string.str_yjj)), 10000));
+        assertEquals(null, server.families().memberOf(server.accounts().find(invited).UserID));
+    }
+
+    /** Applications → the kinship calculator. */
+    static Activity calculator(AppRun run, String phone) throws Exception {
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(3).performClick();
+        AppRun.run(300);
+        AppRun.nextStarted();
+        View item = find(main.getSupportFragmentManager().findFragmentByTag("应用").getView(), "关系计算器");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return run.start(AppRun.nextStarted());
+    }
+
+    /** Taps the calculator's keys (0 male, 1 female, 2 "what they call me", 3 父 ... 11 女), then 等于. */
+    static String calculate(Activity calc, int... keys) throws Exception {
+        android.widget.GridView grid = calc.findViewById(R.id.gv_relational);
+        android.widget.TextView name = calc.findViewById(R.id.tv_relational_name);
+        name.setText("");
+        for (int key : keys) {
+            grid.performItemClick(null, key, key);
+        }
+        calc.findViewById(R.id.rl_dengyu).performClick();
+        assertTrue("no answer", AppRun.runUntil(() -> name.length() > 0, 10000));
+        return name.getText().toString();
+    }
+
+    @Test
+    public void kinshipCalculator() throws Exception {
+        Activity calc = calculator(new AppRun(), "13900030601");
+        assertEquals("奶奶", calculate(calc, 0, 3, 4));
+        android.widget.TextView name = calc.findViewById(R.id.tv_relational_name);
+        ((android.widget.GridView) calc.findViewById(R.id.gv_relational)).performItemClick(null, 2, 2);
+        assertTrue(AppRun.runUntil(() -> "孙子".contentEquals(name.getText()), 10000));
+
+        type(calc, R.id.et_relational, "外婆");
+        assertEquals("妈妈的妈妈", calculate(calc));
+    }
+
+    @Test
+    public void kinshipRulesAndLimits() throws Exception {
+        Activity calc = calculator(new AppRun(), "13900030602");
+        assertEquals("妈妈", calculate(calc, 0, 3, 5));
+        assertEquals("爷爷", calculate(calc, 0, 6, 3, 3));
+        assertEquals("妻子", calculate(calc, 0, 10, 4));
+        assertEquals("关系太远，暂不支持计算", calculate(calc, 0, 3, 3, 3, 3));
+        assertEquals("未能计算出该关系", calculate(calc, 0, 3, 10));
     }
 }
