@@ -17,6 +17,9 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.eldevan.standin.Accounts;
+import com.eldevan.standin.Families;
+import com.eldevan.standin.Pushes;
 import com.eldevan.standin.SharedServer;
 import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
@@ -28,6 +31,7 @@ import com.eldevan.tree.ui.activity.pedigree.DirectoryDialog;
 import com.eldevan.tree.ui.activity.pedigree.DocumentAddActivity;
 import com.eldevan.tree.ui.activity.pedigree.DocumentEditActivity;
 import com.eldevan.tree.ui.activity.pedigree.MemberEditActivity;
+import com.eldevan.tree.ui.activity.pedigree.SpectrumUpdateActivity;
 import com.eldevan.tree.ui.fragment.activity.SpectrumActivity;
 import com.eldevan.tree.ui.fragment.main.FamilyTreeTest;
 
@@ -64,6 +68,11 @@ public class FamilyBookTest {
     static Activity openBook(AppRun run, String phone, String name, String father) throws Exception {
         FragmentActivity main = FamilyTreeTest.openTree(run, phone, name);
         FamilyTreeTest.addFather(run, main, father);
+        return book(run, main);
+    }
+
+    /** The book opened from Applications. */
+    static Activity book(AppRun run, FragmentActivity main) throws Exception {
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(3).performClick();
         AppRun.run(300);
         RecyclerView apps = main.getSupportFragmentManager().findFragmentByTag("应用").getView().findViewById(R.id.refresh_view);
@@ -330,5 +339,49 @@ public class FamilyBookTest {
         history.performItemClick(null, 0, 0);
         ListView found = again.findViewById(R.id.lv_spectrum_search);
         assertTrue(AppRun.runUntil(() -> AppRun.texts(found).contains("祖训"), 10000));
+    }
+
+    @Test
+    public void anEditOfAnotherAccountsMemberIsApproved() throws Exception {
+        String invited = "13900090602";
+        AppRun.register(server, invited, "abc12345");
+        FragmentActivity main = FamilyTreeTest.openTree(new AppRun(), "13900090601", "冯一");
+        FamilyTreeTest.addFather(new AppRun(), main, "冯父");
+        FamilyTreeTest.inviteFather(main, "冯父", invited);
+        AppRun.endAll();
+
+        // the invited account owns the father now; in the book it edits the son, whom the creator owns
+        AppRun run = new AppRun();
+        main = AppRun.logInToMain(server, run, invited);
+        Activity list = FamilyTreeTest.invitations(run, main);
+        list.findViewById(R.id.tv_item_invitation_look).performClick();
+        Activity look = run.start(AppRun.nextStarted());
+        look.findViewById(R.id.tv_ty).performClick();
+        assertTrue("not accepted", AppRun.runUntil(look::isFinishing, 10000));
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        String family = String.valueOf(server.families().memberOf(server.accounts().find(invited).UserID).FamilyId);
+        assertTrue(AppRun.runUntil(() -> family.equals(MyApp.getInstance().getFamilyId()), 10000));
+        Activity edit = editMember(run, book(run, main), 2, "冯一");
+        ((TextView) edit.findViewById(R.id.et_born_address)).setText("广东兴宁");
+        ((TextView) edit.findViewById(R.id.et_current_address)).setText("广东深圳");
+        ((TextView) edit.findViewById(R.id.et_content)).setText("兴宁冯氏后人");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.runUntil(edit::isFinishing, 10000));
+        Accounts.User creator = server.accounts().find("13900090601");
+        Families.Member son = server.families().memberOf(creator.UserID);
+        assertEquals("广东梅州", son.HomeAddress);
+        AppRun.endAll();
+
+        // the owner sees the change beside the member as he is, and approves it
+        run = new AppRun();
+        AppRun.logInToMain(server, run, "13900090601");
+        List<Pushes.Message> messages = server.pushes().personal(creator.UserID);
+        Pushes.Message asked = messages.get(messages.size() - 1);
+        assertEquals(5, asked.MsgType);
+        Activity confirm = run.start(FamilyTreeTest.message(SpectrumUpdateActivity.class, asked));
+        assertTrue("no request", AppRun.runUntil(() -> AppRun.texts(confirm.findViewById(android.R.id.content))
+                .containsAll(asList("广东深圳", "广东梅州", "广东兴宁", "冯父")), 10000));
+        confirm.findViewById(R.id.tv_qr).performClick();
+        assertTrue("not approved", AppRun.runUntil(() -> "广东深圳".equals(son.HomeAddress), 10000));
     }
 }
