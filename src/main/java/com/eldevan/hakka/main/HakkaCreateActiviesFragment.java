@@ -136,12 +136,11 @@ public class HakkaCreateActiviesFragment extends HakkaBaseFragment<HakkaActivies
                     map.put("EntryActivityName", mBinding.etName.getText().toString());
                     map.put("StartingTime", mBinding.tvDatetime.getText().toString());
                     map.put("EndingTime", mBinding.tvDatetimeEnd.getText().toString());
-                    // etPersonNum supplies both EntryActivityNumber and KinsfolkNumber.
                     map.put("EntryActivityNumber", mBinding.etPersonNum.getText().toString());
                     map.put("EntryActivityContent", mBinding.etContent.getText().toString());
                     map.put("IsKinsfolk", mIsKinsfolk);
                     map.put("EntryActivityImage", imgUrl);
-                    map.put("KinsfolkNumber", mBinding.etPersonNum.getText().toString());
+                    map.put("KinsfolkNumber", mBinding.etRestrict.getText().toString());
                     map.put("Mark", BaiKeUtils.type);
                     // address_p_c_a, mLongitude and mLatitude stay null unless a place arrived
                     // through a type 40 event. checkData only tests the etLocation text.
@@ -262,13 +261,13 @@ public class HakkaCreateActiviesFragment extends HakkaBaseFragment<HakkaActivies
     @Override
     public void onMsgEvent(MessageEvent event) {
         super.onMsgEvent(event);
-        // Type 40 carries the place picked in SelectorMapFragment. The keys title, content, long
-        // and lat must all be present, since toString on a missing one throws.
+        // Type 40 carries the place picked in SelectorMapFragment. Its title and content are null
+        // when the place's address could not be looked up; the user then types it.
         if (event.getType() == 40) {
             HashMap<String, Object> map = (HashMap<String, Object>) event.getBean();
             if (map != null) {
-                mTitle = map.get("title").toString();
-                mContent = map.get("content").toString();
+                mTitle = (String) map.get("title");
+                mContent = (String) map.get("content");
                 mLongitude = map.get("long").toString();
                 mLatitude = map.get("lat").toString();
                 // The picked place's content fills etLocation, which is the field checkData tests
