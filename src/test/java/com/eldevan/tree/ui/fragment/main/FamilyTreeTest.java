@@ -62,7 +62,7 @@ public class FamilyTreeTest {
     }
 
     /** Logs in, becomes the first member of a family and opens the tree tab. */
-    static FragmentActivity openTree(AppRun run, String phone, String name) throws Exception {
+    public static FragmentActivity openTree(AppRun run, String phone, String name) throws Exception {
         FragmentActivity main = AppRun.logInToMain(server, run, phone);
         IdentityTest.addOwn(run, name, "4414021980" + phone.substring(5));
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
@@ -154,7 +154,7 @@ public class FamilyTreeTest {
     }
 
     /** Adds the father from the high tree's placeholder. */
-    static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
+    public static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
         tap(main, R.id.pll_top, "父亲");
         addRelative(run.start(AppRun.nextStarted()), name, 1950);
         assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains(name), 10000));
@@ -193,7 +193,7 @@ public class FamilyTreeTest {
     }
 
     /** A personal message as the message list hands it to the screen that answers it. */
-    static Intent message(Class<?> screen, Pushes.Message m) {
+    public static Intent message(Class<?> screen, Pushes.Message m) {
         SiteListBean.DataBeanX.DataBean bean = new SiteListBean.DataBeanX.DataBean();
         bean.setID(m.ID);
         bean.setMsgType(m.MsgType);
@@ -323,7 +323,7 @@ public class FamilyTreeTest {
     }
 
     /** The user invites the phone to be the father, from his menu in the high tree. */
-    static void inviteFather(FragmentActivity main, String father, String phone) throws Exception {
+    public static void inviteFather(FragmentActivity main, String father, String phone) throws Exception {
         tap(main, R.id.pll_top, father);
         popup(AtlasTipDialog.getInstance(), R.id.fl_invite);
         AppRun.run(300);
@@ -335,7 +335,7 @@ public class FamilyTreeTest {
     }
 
     /** Mine → the invitations, received ones first. */
-    static Activity invitations(AppRun run, FragmentActivity main) throws Exception {
+    public static Activity invitations(AppRun run, FragmentActivity main) throws Exception {
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
         AppRun.run(300);
         AppRun.nextStarted();
