@@ -30,6 +30,7 @@ public class AppStart {
 
     private final Accounts accounts;
     private final Pushes pushes;
+    private final Profile profile;
     private String versionCode = System.getProperty("standin.version.code", APP_VERSION_CODE);
     private String versionName = System.getProperty("standin.version.name", "1.0");
     private String versionDescription = System.getProperty("standin.version.description", "");
@@ -37,9 +38,10 @@ public class AppStart {
     private boolean questionnaire = Boolean.getBoolean("standin.questionnaire");
     private final Set<String> questionnaireTaken = new HashSet<>();
 
-    AppStart(Accounts accounts, Pushes pushes) {
+    AppStart(Accounts accounts, Pushes pushes, Profile profile) {
         this.accounts = accounts;
         this.pushes = pushes;
+        this.profile = profile;
     }
 
     void addHandlers(StandInServer server) {
@@ -92,7 +94,7 @@ public class AppStart {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("UserID", user.UserID);
         data.put("FamilyId", "0");
-        data.put("NikeName", user.RealName);
+        data.put("NikeName", profile.nick(user));
         data.put("Name", user.RealName);
         data.put("FamilyToken", "");
         data.put("Address", "");
@@ -116,7 +118,7 @@ public class AppStart {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("FamilyId", "0");
         data.put("Name", user.RealName);
-        data.put("NikeName", user.RealName);
+        data.put("NikeName", profile.nick(user));
         data.put("SumNum", "0");
         data.put("SumMaleNum", "0");
         data.put("SumFemaleNum", "0");

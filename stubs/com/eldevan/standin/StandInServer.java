@@ -116,7 +116,8 @@ public class StandInServer {
     private final ServerSocket front;
     private final Accounts accounts = new Accounts();
     private final Pushes pushes = new Pushes(accounts);
-    private final AppStart appStart = new AppStart(accounts, pushes);
+    private final Profile profile = new Profile(accounts);
+    private final AppStart appStart = new AppStart(accounts, pushes, profile);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
 
     public StandInServer(int port) throws IOException {
@@ -126,6 +127,7 @@ public class StandInServer {
         accounts.addHandlers(this);
         pushes.addHandlers(this);
         appStart.addHandlers(this);
+        profile.addHandlers(this);
         familyAlbums.addHandlers(this);
     }
 
