@@ -1,17 +1,25 @@
 // Part of the stand-in server (see StandInServer): the user's own profile and settings. The
-// nickname (api/UserInfo/UpdateNickName, which GetUserInfo and GetMainUserInfo in AppStart show).
-// The caller is the user its TokenAuth header names (Accounts.caller).
+// nickname (api/UserInfo/UpdateNickName, which GetUserInfo and GetMainUserInfo in AppStart show),
+// the about text (api/Account/AboutUs, entered by the staff through standin/AboutUs) and the
+// feedback (api/Account/Feedback: kept and written to the log). The caller is the user its
+// TokenAuth header names (Accounts.caller).
 package com.eldevan.standin;
 
 import com.eldevan.standin.StandInServer.Request;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Profile {
 
     private final Accounts accounts;
     private final Map<String, String> nicks = new HashMap<>();
+    private final List<String> feedback = new ArrayList<>();
+    private Map<String, Object> about;
 
     Profile(Accounts accounts) {
         this.accounts = accounts;
@@ -19,6 +27,10 @@ public class Profile {
 
     void addHandlers(StandInServer server) {
         server.handle("api/UserInfo/UpdateNickName", this::updateNick);
+        server.handle("api/Account/AboutUs", this::aboutUs);
+        server.handle("api/Account/Feedback", this::addFeedback);
+        // not a call of the app: how the staff enter the about text
+        server.handle("standin/AboutUs", this::setAbout);
     }
 
     /** The user's nickname: the one set, else the real name. */
@@ -37,5 +49,41 @@ public class Profile {
         }
         nicks.put(user.UserID, r.text("nickName"));
         return StandInServer.ok(null, "修改成功");
+    }
+
+    /** The feedback sent so far, each as "phone: text (contact)". */
+    public synchronized List<String> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    private synchronized Object aboutUs(Request r) {
+        if (about == null) {
+            return StandInServer.fail("暂无内容");
+        }
+        return StandInServer.ok(Collections.singletonList(about), "");
+    }
+
+    private synchronized Object setAbout(Request r) {
+        if (r.text("Context").isEmpty()) {
+            return StandInServer.fail("请输入内容");
+        }
+        about = new LinkedHashMap<>();
+        about.put("Title", r.text("Title"));
+        about.put("Context", r.text("Context"));
+        return StandInServer.ok(null, "");
+    }
+
+    private synchronized Object addFeedback(Request r) {
+        Accounts.User user = accounts.caller(r);
+        if (user == null) {
+            return StandInServer.fail("请先登录");
+        }
+        if (r.text("Feedbackcontent").isEmpty()) {
+            return StandInServer.fail("请输入您的意见或建议");
+        }
+        String line = user.Phone + ": " + r.text("Feedbackcontent") + " (" + r.text("Contactinformation") + ")";
+        feedback.add(line);
+        StandInServer.log("feedback from " + line);
+        return StandInServer.ok(null, "提交成功");
     }
 }

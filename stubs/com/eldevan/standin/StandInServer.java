@@ -150,6 +150,11 @@ public class StandInServer {
         return appStart;
     }
 
+    /** The nicknames, the about text and the feedback. */
+    public Profile profile() {
+        return profile;
+    }
+
     /** The family album posts. */
     public FamilyAlbums familyAlbums() {
         return familyAlbums;
