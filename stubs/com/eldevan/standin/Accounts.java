@@ -87,6 +87,16 @@ public class Accounts {
         byToken.put(user.token, user);
     }
 
+    /** The user of a UserID, or null. */
+    public synchronized User byId(String userId) {
+        for (User u : byPhone.values()) {
+            if (u.UserID.equals(userId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     /** The code last made for a purpose ("register", "login", "findpwd") and phone, as logged. */
     public synchronized String code(String purpose, String phone) {
         return codes.get(purpose + ":" + phone);

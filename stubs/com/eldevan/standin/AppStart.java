@@ -114,7 +114,7 @@ public class AppStart {
             return StandInServer.fail("请先登录");
         }
         int personal = pushes.unreadPersonal(user.UserID);
-        int system = pushes.unreadSystem();
+        int system = pushes.unreadSystem(user.UserID);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("FamilyId", "0");
         data.put("Name", user.RealName);

@@ -3,7 +3,8 @@
 // JplMsg?group=PushMsgUserID for personal messages, both with the subprotocol "8331". A minimal
 // RFC 6455 server: StandInServer hands over each connection on its port that asks for a websocket.
 // It also keeps the messages stored for the accounts, pushes each one as it is stored, and counts
-// the unread ones for api/UserInfo/GetMainUserInfo.
+// the unread ones for api/UserInfo/GetMainUserInfo. Other areas leave a personal message for an
+// account through leavePersonal; Messages lists, reads and deletes them.
 package com.eldevan.standin;
 
 import com.eldevan.standin.StandInServer.Request;
@@ -21,10 +22,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,21 +49,30 @@ public class Pushes {
         public final String Title;
         public final String Content;
         public final String CreateTime;
+        /** A personal message's type, as the personal tab reads it (3 and 5 open an edit to approve). */
+        public final int MsgType;
+        /** More fields of the personal tab's rows (e.g. MemberId, FamilyId, EventType, MsgState). */
+        public final Map<String, Object> extra;
         public boolean read;
+        /** A notice is shared by all users: those who have read or deleted it. */
+        final Set<String> readBy = new HashSet<>();
+        final Set<String> deletedBy = new HashSet<>();
 
-        Message(int id, String userId, String title, String content) {
+        Message(int id, String userId, String title, String content, int msgType, Map<String, Object> extra) {
             ID = id;
             UserID = userId;
             Title = title;
             Content = content;
+            MsgType = msgType;
+            this.extra = extra == null ? new LinkedHashMap<String, Object>() : new LinkedHashMap<>(extra);
             CreateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         }
     }
 
     private final Accounts accounts;
     private final Map<String, List<Peer>> groups = new ConcurrentHashMap<>();
-    private final List<Message> notices = new ArrayList<>();
-    private final List<Message> personal = new ArrayList<>();
+    final List<Message> notices = new ArrayList<>();
+    final List<Message> personal = new ArrayList<>();
     private int nextId = 1;
 
     Pushes(Accounts accounts) {
@@ -96,9 +108,23 @@ public class Pushes {
 
     /** Stores a personal message for the user and pushes it on the personal sockets. */
     public Message personMsg(Accounts.User user, String title, String content) {
+        return personMsg(user, title, content, 0, null);
+    }
+
+    /**
+     * Leaves a personal message for the account, as another area's call does (an invitation, a
+     * member's edit to approve): stored for its personal tab (api/Family/SystemMessage), counted
+     * as unread and pushed. msgType is the row's MsgType (3 and 5 open an edit to approve, 4 is
+     * only shown); extra adds fields of the row (MemberId, FamilyId, EventType, MsgState ...).
+     */
+    public Message leavePersonal(Accounts.User to, String content, int msgType, Map<String, Object> extra) {
+        return personMsg(to, "", content, msgType, extra);
+    }
+
+    private Message personMsg(Accounts.User user, String title, String content, int msgType, Map<String, Object> extra) {
         Message m;
         synchronized (this) {
-            m = new Message(nextId++, user.UserID, title, content);
+            m = new Message(nextId++, user.UserID, title, content, msgType, extra);
             personal.add(m);
         }
         Map<String, Object> push = new LinkedHashMap<>();
@@ -114,7 +140,7 @@ public class Pushes {
     public Message systemMsg(String title, String content) {
         Message m;
         synchronized (this) {
-            m = new Message(nextId++, "", title, content);
+            m = new Message(nextId++, "", title, content, 0, null);
             notices.add(m);
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -139,11 +165,11 @@ public class Pushes {
         return n;
     }
 
-    /** The unread system notices (they are shared by all users). */
-    public synchronized int unreadSystem() {
+    /** The system notices (shared by all users) the user has not read or deleted. */
+    public synchronized int unreadSystem(String userId) {
         int n = 0;
         for (Message m : notices) {
-            if (!m.read) {
+            if (!m.readBy.contains(userId) && !m.deletedBy.contains(userId)) {
                 n++;
             }
         }

@@ -119,6 +119,8 @@ public class StandInServer {
     private final Profile profile = new Profile(accounts);
     private final AppStart appStart = new AppStart(accounts, pushes, profile);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
+    private final Messages messages = new Messages(accounts, pushes);
+    private final GuestBook guestBook = new GuestBook(accounts, profile);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -129,6 +131,8 @@ public class StandInServer {
         appStart.addHandlers(this);
         profile.addHandlers(this);
         familyAlbums.addHandlers(this);
+        messages.addHandlers(this);
+        guestBook.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
@@ -153,6 +157,11 @@ public class StandInServer {
     /** The nicknames, the about text and the feedback. */
     public Profile profile() {
         return profile;
+    }
+
+    /** The guest book's messages and replies. */
+    public GuestBook guestBook() {
+        return guestBook;
     }
 
     /** The family album posts. */

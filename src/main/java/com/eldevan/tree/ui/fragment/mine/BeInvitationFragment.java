@@ -104,6 +104,7 @@ public class BeInvitationFragment extends BaseFragment<ItemBeInvitationBinding, 
     @Override
     public void onLoadMore() {
         super.onLoadMore();
+        pageIndex += 1;
         loadData();
     }
 

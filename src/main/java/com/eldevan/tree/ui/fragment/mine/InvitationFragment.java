@@ -98,6 +98,7 @@ public class InvitationFragment extends BaseFragment<ItemInvitationBinding, Site
     @Override
     public void onLoadMore() {
         super.onLoadMore();
+        pageIndex += 1;
         loadData();
     }
 

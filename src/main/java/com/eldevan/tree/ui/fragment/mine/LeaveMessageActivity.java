@@ -139,6 +139,7 @@ public class LeaveMessageActivity extends BaseActivity<MineLeaveItemBinding, Lea
     @Override
     public void onLoadMore() {
         super.onLoadMore();
+        pageIndex += 1;
         loadData();
     }
 

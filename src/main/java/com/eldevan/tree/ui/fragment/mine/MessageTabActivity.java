@@ -205,12 +205,12 @@ public class MessageTabActivity extends BaseActivity<MineMessageTabBinding, Obje
 
         if (personMsg != null) {
             personMsg.clearData();
-            personMsg.addData(mDatas);
+            personMsg.addData(mDatas2);
             personMsg.getAdapter().notifyDataSetChanged();
         }
         if (systemMsg != null) {
             systemMsg.clearData();
-            systemMsg.addData(mDatas2);
+            systemMsg.addData(mDatas);
             systemMsg.getAdapter().notifyDataSetChanged();
         }
 
@@ -279,14 +279,8 @@ public class MessageTabActivity extends BaseActivity<MineMessageTabBinding, Obje
     }
 
     private void setPersonPushData(PersonMsgPushBean personMsgPushBean) {
+        // the home tab beneath counts the push and posts 63, which redraws the badges
         if (String.valueOf(personMsgPushBean.getUserID()).equals(config.getLogin().getData().getUserID())) {
-            int unReadMsgNum = MyApp.getInstance().getUnReadMsgNum();
-            int personalMsgNum = MyApp.getInstance().getPersonalMsgNum();
-            unReadMsgNum++;
-            personalMsgNum++;
-            MyApp.getInstance().setUnReadMsgNum(unReadMsgNum);
-            MyApp.getInstance().setPersonalMsgNum(personalMsgNum);
-            mBinding.tvUnreadPre.setText(personalMsgNum + "");
             if (personMsg != null) {
                 personMsg.onRefresh();
             }
@@ -296,15 +290,8 @@ public class MessageTabActivity extends BaseActivity<MineMessageTabBinding, Obje
 
     private void setPushSystemData(SystemMsgPushBean systemMsgPushBean) {
         //系统消息
+        // the home tab beneath counts the push and posts 63, which redraws the badges
         if (systemMsgPushBean.getGroup().equals("PushMsg") && systemMsgPushBean.getType() == 1) {
-            int unReadMsgNum = MyApp.getInstance().getUnReadMsgNum();
-            int systemMsgNum = MyApp.getInstance().getSystemMsgNum();
-            unReadMsgNum++;
-            systemMsgNum++;
-            MyApp.getInstance().setUnReadMsgNum(unReadMsgNum);
-            MyApp.getInstance().setSystemMsgNum(systemMsgNum);
-            mBinding.tvUnreadSys.setText(systemMsgNum + "");
-
             if (systemMsg != null) {
                 systemMsg.onRefresh();
             }

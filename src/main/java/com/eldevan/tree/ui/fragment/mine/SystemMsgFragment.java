@@ -69,6 +69,7 @@ public class SystemMsgFragment extends BaseFragment<MineMessageItemBinding, Site
     @Override
     public void onLoadMore() {
         super.onLoadMore();
+        pageIndex += 1;
         loadData();
     }
 

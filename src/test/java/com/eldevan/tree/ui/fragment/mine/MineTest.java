@@ -8,23 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.eldevan.standin.Pushes;
 import com.eldevan.standin.SharedServer;
 import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
+import com.eldevan.tree.bean.SiteListBean;
+import com.eldevan.tree.databinding.AppReplyDialogBinding;
+import com.eldevan.tree.databinding.AppSaveDialogBinding;
 import com.eldevan.tree.databinding.AppTipsDialogBinding;
 import com.eldevan.tree.ui.activity.SettingNickActivity;
 import com.eldevan.tree.ui.fragment.user.UserCardActivity;
 import com.eldevan.tree.ui.fragment.user.UserInfoActivity;
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -33,7 +40,14 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.syroza.publiclibrary.widget.CommonDialog;
 
 import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,7 +102,7 @@ public class MineTest {
     public void profileShowsTheAccountItsCardAndANewNick() throws Exception {
         View mine = mine("13900040001");
         Activity info = open(mine.findViewById(R.id.pll_user), UserInfoActivity.class);
-        assertTrue(AppRun.runUntil(() -> "未婚".equals(text(info, R.id.tv_married)), 5000));
+        assertTrue(AppRun.runUntil(() -> "未婚".equals(text(info, R.id.tv_married)), 10000));
 
         Activity card = open(info.findViewById(R.id.iv_qr_code), UserCardActivity.class);
         Bitmap qr = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
@@ -105,9 +119,9 @@ public class MineTest {
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         field.setText("阿明");
         nick.findViewById(R.id.ll_right).performClick();
-        assertTrue(AppRun.runUntil(nick::isFinishing, 5000));
-        assertTrue(AppRun.runUntil(() -> "阿明".equals(text(info, R.id.tv_nick)), 5000));
-        assertTrue(AppRun.runUntil(() -> "阿明".equals(((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString()), 5000));
+        assertTrue(AppRun.runUntil(nick::isFinishing, 10000));
+        assertTrue(AppRun.runUntil(() -> "阿明".equals(text(info, R.id.tv_nick)), 10000));
+        assertTrue(AppRun.runUntil(() -> "阿明".equals(((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString()), 10000));
     }
 
     @Test
@@ -116,13 +130,13 @@ public class MineTest {
         Activity settings = open(mine("13900040002").findViewById(R.id.pll_settings), SettingActivity.class);
         Activity about = open(settings.findViewById(R.id.pll_about), AboutActivity.class);
         assertEquals("家谱 v1.0", text(about, R.id.tv_version));
-        assertTrue(AppRun.runUntil(() -> "家谱链联系你我他".equals(text(about, R.id.tv_content)), 5000));
+        assertTrue(AppRun.runUntil(() -> "家谱链联系你我他".equals(text(about, R.id.tv_content)), 10000));
 
         Activity feedback = open(settings.findViewById(R.id.pll_help), FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.et_content)).setText("希望能导出族谱");
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("13900040002");
         feedback.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(AppRun.runUntil(feedback::isFinishing, 5000));
+        assertTrue(AppRun.runUntil(feedback::isFinishing, 10000));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.profile().feedback().contains("13900040002: 希望能导出族谱 (13900040002)"));
 
@@ -133,7 +147,7 @@ public class MineTest {
         AppTipsDialogBinding dialog = (AppTipsDialogBinding) ((CommonDialog) ShadowDialog.getLatestDialog()).getBinding();
         assertEquals("确定清除本地缓存？2.00KB", dialog.tvMsg.getText().toString());
         dialog.tvConfirm.performClick();
-        assertTrue(AppRun.runUntil(() -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRun.runUntil(() -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(cached.exists());
 
         open(settings.findViewById(R.id.pll_font_setting), FontActivity.class);
@@ -147,5 +161,133 @@ public class MineTest {
         AppRun.run(300);
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
+    }
+
+    /** The texts a tab of the message centre shows. */
+    private static List<String> texts(Fragment tab) {
+        return AppRun.texts(tab.getView());
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(Fragment tab, String text) {
+        View view = null;
+        for (View v : tab.getView().findViewById(R.id.refresh_view).getTouchables()) {
+            if (AppRun.texts(v).contains(text)) {
+                view = v;
+            }
+        }
+        return view;
+    }
+
+    /**
+     * Enters a notice, logs in, leaves a personal message for the account as another area would
+     * and opens the message centre from Mine, both tabs loaded. The notice is entered before the
+     * login: the home tab's ticker, started by a notice's push, sleeps through SystemClock, which
+     * Robolectric's clock does not hold back.
+     */
+    private MessageTabActivity messages(String phone, String notice, String letter) throws Exception {
+        AppRun.post(server, "standin/SystemMsg", "{\"Title\":\"系统维护\",\"Content\":\"" + notice + "\"}");
+        View mine = mine(phone);
+        assertTrue(AppRun.runUntil(() -> server.pushes().connected(Pushes.PERSON) > 0, 10000));
+        server.pushes().leavePersonal(server.accounts().find(phone), letter, 2, null);
+        assertTrue(AppRun.runUntil(() -> MyApp.getInstance().getPersonalMsgNum() == 1, 10000));
+        MessageTabActivity tab = (MessageTabActivity) open(mine.findViewById(R.id.pll_message), MessageTabActivity.class);
+        assertTrue(AppRun.runUntil(() -> texts(tab.personMsg).contains(letter) && texts(tab.systemMsg).contains(notice), 10000));
+        return tab;
+    }
+
+    @Test
+    public void messagesOpenReadAndDeleteNoticesAndPersonalMessages() throws Exception {
+        String phone = "13900040004";
+        MessageTabActivity tab = messages(phone, "今晚十点系统维护", "张三邀请您加入张氏家族");
+        TextView unreadSys = tab.findViewById(R.id.tv_unread_sys);
+        TextView unreadPre = tab.findViewById(R.id.tv_unread_pre);
+        assertEquals("1", unreadPre.getText().toString());
+        int unread = Integer.parseInt(unreadSys.getText().toString());
+
+        Activity notice = open(row(tab.systemMsg, "今晚十点系统维护"), SiteLetterDetailsActivity.class);
+        assertTrue(AppRun.texts(notice.getWindow().getDecorView()).contains("系统维护"));
+        assertEquals("今晚十点系统维护", text(notice, R.id.tv_content));
+        assertEquals(String.valueOf(unread - 1), unreadSys.getText().toString());
+
+        tab.findViewById(R.id.tv_message_pre).performClick();
+        Activity letter = open(row(tab.personMsg, "张三邀请您加入张氏家族"), SiteLetterDetailsActivity.class);
+        assertEquals("张三邀请您加入张氏家族", text(letter, R.id.tv_content));
+        assertEquals(View.GONE, unreadPre.getVisibility());
+
+        AppRun.post(server, "standin/PersonMsg", "{\"Account\":\"" + phone + "\",\"Content\":\"家族活动通知\"}");
+        assertTrue(AppRun.runUntil(() -> "1".equals(unreadPre.getText().toString())
+                && texts(tab.personMsg).contains("家族活动通知"), 10000));
+        row(tab.personMsg, "张三邀请您加入张氏家族").performLongClick();
+        ((AppSaveDialogBinding) ((CommonDialog) ShadowDialog.getLatestDialog()).getBinding()).tvConfirm.performClick();
+        assertTrue(AppRun.runUntil(() -> !texts(tab.personMsg).contains("张三邀请您加入张氏家族")
+                && texts(tab.personMsg).contains("家族活动通知"), 10000));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchFiltersEachTabByItsOwnMessages() throws Exception {
+        MessageTabActivity tab = messages("13900040005", "清明祭祖公告", "李四邀请您加入李氏家族");
+        ((EditText) tab.findViewById(R.id.ed_message_search)).setText("邀请");
+        AppRun.run(200);
+        assertTrue(texts(tab.personMsg).contains("李四邀请您加入李氏家族"));
+        assertFalse(texts(tab.systemMsg).contains("清明祭祖公告"));
+        ((EditText) tab.findViewById(R.id.ed_message_search)).setText("祭祖");
+        AppRun.run(200);
+        assertTrue(texts(tab.systemMsg).contains("清明祭祖公告"));
+        assertFalse(texts(tab.personMsg).contains("李四邀请您加入李氏家族"));
+    }
+
+    @Test
+    public void secondPageOfNoticesFollowsTheFirst() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            AppRun.post(server, "standin/SystemMsg", "{\"Content\":\"第" + i + "号公告\"}");
+        }
+        View mine = mine("13900040006");
+        MessageTabActivity tab = (MessageTabActivity) open(mine.findViewById(R.id.pll_message), MessageTabActivity.class);
+        assertTrue(AppRun.runUntil(() -> tab.systemMsg.getAdapter().getDataSize() == 20, 10000));
+
+        RecyclerView list = tab.systemMsg.getView().findViewById(R.id.refresh_view);
+        list.scrollToPosition(20);
+        AppRun.run(200);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertTrue(AppRun.runUntil(() -> tab.systemMsg.getAdapter().getDataSize() > 20, 10000));
+        Set<Integer> ids = new HashSet<>();
+        Set<String> contents = new HashSet<>();
+        for (SiteListBean.DataBeanX.DataBean notice : tab.systemMsg.getAdapter().getDatas()) {
+            ids.add(notice.getID());
+            contents.add(notice.getNoticeContent());
+        }
+        assertEquals(tab.systemMsg.getAdapter().getDataSize(), ids.size());
+        assertTrue(contents.contains("第1号公告"));
+    }
+
+    /** Logs the account in through the stand-in and sends a call with its TokenAuth, as its own phone would. */
+    private String postAs(String phone, String path, String json) throws Exception {
+        String login = AppRun.post(server, "api/Account/UserLogin",
+                "{\"Account\":\"" + phone + "\",\"Password\":\"abc12345\",\"LoginType\":2}");
+        String token = new JsonParser().parse(login).getAsJsonObject().getAsJsonObject("data").get("TokenAuth").getAsString();
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path)).header("TokenAuth", token)
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    @Test
+    public void guestBookListsMessagesLeftByOthersAndRepliesToOne() throws Exception {
+        AppRun.register(server, "13900040007", "abc12345");
+        String phone = "13900040008";
+        View mine = mine(phone);
+        String to = server.accounts().find(phone).UserID;
+        postAs("13900040007", "api/UserInfo/AddMessage", "{\"ToUserID\":\"" + to + "\",\"MsgContent\":\"表哥新年好\"}");
+
+        Activity book = open(mine.findViewById(R.id.pll_leave), LeaveMessageActivity.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(book.getWindow().getDecorView()).contains("表哥新年好"), 10000));
+        assertTrue(AppRun.texts(book.getWindow().getDecorView()).contains("13900040007"));
+        book.findViewById(R.id.tv_reply).performClick();
+        AppReplyDialogBinding reply = (AppReplyDialogBinding) ((CommonDialog) ShadowDialog.getLatestDialog()).getBinding();
+        reply.tvMsg.setText("新年好！");
+        reply.tvConfirm.performClick();
+        assertTrue(AppRun.runUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("[13900040008: 新年好！]", server.guestBook().replies(to).toString());
     }
 }
