@@ -1,8 +1,9 @@
 // Part of the stand-in server (see StandInServer): the user's own profile and settings. The
 // nickname (api/UserInfo/UpdateNickName, which GetUserInfo and GetMainUserInfo in AppStart show),
 // the about text (api/Account/AboutUs, entered by the staff through standin/AboutUs) and the
-// feedback (api/Account/Feedback: kept and written to the log). The caller is the user its
-// TokenAuth header names (Accounts.caller).
+// feedback (api/Account/Feedback: kept and written to the log), and the help articles
+// (api/AI/HelpGuide, the articles of the Type asked for, entered by the staff through
+// standin/HelpGuide). The caller is the user its TokenAuth header names (Accounts.caller).
 package com.eldevan.standin;
 
 import com.eldevan.standin.StandInServer.Request;
@@ -20,6 +21,7 @@ public class Profile {
     private final Map<String, String> nicks = new HashMap<>();
     private final List<String> feedback = new ArrayList<>();
     private Map<String, Object> about;
+    private final List<Map<String, Object>> help = new ArrayList<>();
 
     Profile(Accounts accounts) {
         this.accounts = accounts;
@@ -31,6 +33,9 @@ public class Profile {
         server.handle("api/Account/Feedback", this::addFeedback);
         // not a call of the app: how the staff enter the about text
         server.handle("standin/AboutUs", this::setAbout);
+        server.handle("api/AI/HelpGuide", this::helpGuide);
+        // not a call of the app: how the staff enter a help article
+        server.handle("standin/HelpGuide", this::addHelp);
     }
 
     /** The user's nickname: the one set, else the real name. */
@@ -85,5 +90,27 @@ public class Profile {
         feedback.add(line);
         StandInServer.log("feedback from " + line);
         return StandInServer.ok(null, "提交成功");
+    }
+
+    private synchronized Object helpGuide(Request r) {
+        List<Map<String, Object>> articles = new ArrayList<>();
+        for (Map<String, Object> article : help) {
+            if (article.get("Type").equals(r.text("Type"))) {
+                articles.add(article);
+            }
+        }
+        return StandInServer.ok(articles, "");
+    }
+
+    private synchronized Object addHelp(Request r) {
+        if (r.text("Type").isEmpty() || r.text("Title").isEmpty() || r.text("Context").isEmpty()) {
+            return StandInServer.fail("请输入类型、标题和内容");
+        }
+        Map<String, Object> article = new LinkedHashMap<>();
+        article.put("Type", r.text("Type"));
+        article.put("Title", r.text("Title"));
+        article.put("Context", r.text("Context"));
+        help.add(article);
+        return StandInServer.ok(null, "");
     }
 }

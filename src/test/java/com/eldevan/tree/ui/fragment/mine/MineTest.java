@@ -12,6 +12,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -27,6 +29,8 @@ import com.eldevan.tree.bean.SiteListBean;
 import com.eldevan.tree.databinding.AppReplyDialogBinding;
 import com.eldevan.tree.databinding.AppSaveDialogBinding;
 import com.eldevan.tree.databinding.AppTipsDialogBinding;
+import com.eldevan.tree.ui.activity.H5WebViewActivity;
+import com.eldevan.tree.ui.activity.HelpListActivity;
 import com.eldevan.tree.ui.activity.SettingNickActivity;
 import com.eldevan.tree.ui.fragment.user.UserCardActivity;
 import com.eldevan.tree.ui.fragment.user.UserInfoActivity;
@@ -289,5 +293,37 @@ public class MineTest {
         reply.tvConfirm.performClick();
         assertTrue(AppRun.runUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("[13900040008: 新年好！]", server.guestBook().replies(to).toString());
+    }
+
+    @Test
+    public void helpOfTheFamilyTreeTabListsArticlesAndShowsOne() throws Exception {
+        AppRun.post(server, "standin/HelpGuide", "{\"Type\":\"5\",\"Title\":\"如何添加家族成员\",\"Context\":\"<p>在族谱中点击加号</p>\"}");
+        FragmentActivity main = AppRun.logInToMain(server, run, "13900040009");
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        AppRun.run(200);
+        AppRun.nextStarted();
+        View tree = main.getSupportFragmentManager().findFragmentByTag("族谱").getView();
+        tree.findViewById(R.id.show_high).performClick();
+        Activity help = open(tree.findViewById(R.id.iv_help), HelpListActivity.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(help.getWindow().getDecorView()).contains("如何添加家族成员"), 10000));
+
+        RecyclerView list = help.findViewById(R.id.refresh_view);
+        Activity page = open(list.getChildAt(list.getChildCount() - 1), H5WebViewActivity.class);
+        WebView web = webView(page.findViewById(R.id.web_h5));
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("在族谱中点击加号"));
+    }
+
+    /** The system web view the X5 view hands on to. */
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
