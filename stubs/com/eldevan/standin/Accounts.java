@@ -20,8 +20,11 @@ public class Accounts {
         public String Country;
         public String Email = "";
         public String RealName = "";
+        /** The ID number of a verified account (its own member's). */
+        public String IdCard = "";
         public int IsCard;
         transient String password;
+        transient String fundPassword;
         transient String token;
 
         Map<String, Object> toData() {
@@ -73,6 +76,16 @@ public class Accounts {
         return user;
     }
 
+    /** The user of a UserID, or null. */
+    public synchronized User byId(String userId) {
+        for (User u : byPhone.values()) {
+            if (u.UserID.equals(userId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     /**
      * The user who makes a call: the TokenAuth header the app sends, which its login or
      * registration reply gave it; null when it names nobody.
@@ -87,22 +100,12 @@ public class Accounts {
         byToken.put(user.token, user);
     }
 
-    /** The user of a UserID, or null. */
-    public synchronized User byId(String userId) {
-        for (User u : byPhone.values()) {
-            if (u.UserID.equals(userId)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
     /** The code last made for a purpose ("register", "login", "findpwd") and phone, as logged. */
     public synchronized String code(String purpose, String phone) {
         return codes.get(purpose + ":" + phone);
     }
 
-    private String newCode(String purpose, String phone) {
+    String newCode(String purpose, String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(purpose + ":" + phone, code);
         StandInServer.log("SMS code (" + purpose + ") for " + phone + ": " + code);
@@ -110,7 +113,7 @@ public class Accounts {
     }
 
     /** Checks the code and uses it up; null when it is right, otherwise the failure message. */
-    private String useCode(String purpose, String phone, String code) {
+    String useCode(String purpose, String phone, String code) {
         if (code.isEmpty()) {
             return "请输入验证码";
         }
@@ -120,6 +123,14 @@ public class Accounts {
         }
         codes.remove(purpose + ":" + phone);
         return null;
+    }
+
+    /** Binds the user to a new phone, which then logs in. */
+    void changePhone(User user, String phone, String country) {
+        byPhone.remove(user.Phone);
+        user.Phone = phone;
+        user.Country = country;
+        byPhone.put(phone, user);
     }
 
     private Object registerSms(Request r) {

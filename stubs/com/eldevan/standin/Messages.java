@@ -61,7 +61,8 @@ public class Messages {
         row.put("ID", m.ID);
         row.put("Statue", read ? 1 : 0);
         row.put("MsgType", m.MsgType);
-        row.put("EventType", 0);
+        row.put("EventType", m.EventType);
+        row.put("RelationID", m.RelationID);
         row.put("Title", m.Title);
         row.put("NoticeContent", m.Content);
         row.put("MsgContent", m.Content);

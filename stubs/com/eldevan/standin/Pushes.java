@@ -49,14 +49,17 @@ public class Pushes {
         public final String Title;
         public final String Content;
         public final String CreateTime;
-        /** A personal message's type, as the personal tab reads it (3 and 5 open an edit to approve). */
-        public final int MsgType;
+        /** What a personal message asks, as the personal tab reads it (1 a family event, 3 and 5 a member's edit). */
+        public int MsgType;
         /** More fields of the personal tab's rows (e.g. MemberId, FamilyId, EventType, MsgState). */
         public final Map<String, Object> extra;
         public boolean read;
         /** A notice is shared by all users: those who have read or deleted it. */
         final Set<String> readBy = new HashSet<>();
         final Set<String> deletedBy = new HashSet<>();
+        /** The family event's type (2 deceased / 3 divorce) and what the message names. */
+        public int EventType;
+        public String RelationID = "";
 
         Message(int id, String userId, String title, String content, int msgType, Map<String, Object> extra) {
             ID = id;
@@ -134,6 +137,16 @@ public class Pushes {
         int n = push(PERSON, GSON.toJson(push));
         StandInServer.log("personal message for " + user.Phone + " pushed to " + n + " socket(s)");
         return m;
+    }
+
+    /** The user's newest personal message, or null. */
+    public synchronized Message lastPersonal(String userId) {
+        for (int i = personal.size() - 1; i >= 0; i--) {
+            if (personal.get(i).UserID.equals(userId)) {
+                return personal.get(i);
+            }
+        }
+        return null;
     }
 
     /** Stores a system notice and pushes it on the system sockets. */
