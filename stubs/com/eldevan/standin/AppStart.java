@@ -125,9 +125,10 @@ public class AppStart {
         data.put("FamilyId", String.valueOf(m.FamilyId));
         data.put("Name", user.RealName);
         data.put("NikeName", profile.nick(user));
-        data.put("SumNum", "0");
-        data.put("SumMaleNum", "0");
-        data.put("SumFemaleNum", "0");
+        Map<String, Integer> counts = profile.familyData(user);
+        data.put("SumNum", String.valueOf(counts.get("SumNum")));
+        data.put("SumMaleNum", String.valueOf(counts.get("SumMaleNum")));
+        data.put("SumFemaleNum", String.valueOf(counts.get("SumFemaleNum")));
         data.put("Birth", m.Birth);
         data.put("Sex", String.valueOf(m.Sex));
         data.put("Image", own == null ? null : m.Image);

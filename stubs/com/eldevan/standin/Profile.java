@@ -3,11 +3,15 @@
 // the about text (api/Account/AboutUs, entered by the staff through standin/AboutUs) and the
 // feedback (api/Account/Feedback: kept and written to the log), and the help articles
 // (api/AI/HelpGuide, the articles of the Type asked for, entered by the staff through
-// standin/HelpGuide). The caller is the user its TokenAuth header names (Accounts.caller).
+// standin/HelpGuide), and the family's statistics (api/UserInfo/GetFamilyData: the members of the
+// caller's family in Families, men, women, the living under 18 and over 60 by their birthdays,
+// the deceased; zeros without a family). The caller is the user its TokenAuth header names.
 package com.eldevan.standin;
 
 import com.eldevan.standin.StandInServer.Request;
 
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,13 +22,15 @@ import java.util.Map;
 public class Profile {
 
     private final Accounts accounts;
+    private final Families families;
     private final Map<String, String> nicks = new HashMap<>();
     private final List<String> feedback = new ArrayList<>();
     private Map<String, Object> about;
     private final List<Map<String, Object>> help = new ArrayList<>();
 
-    Profile(Accounts accounts) {
+    Profile(Accounts accounts, Families families) {
         this.accounts = accounts;
+        this.families = families;
     }
 
     void addHandlers(StandInServer server) {
@@ -34,6 +40,7 @@ public class Profile {
         // not a call of the app: how the staff enter the about text
         server.handle("standin/AboutUs", this::setAbout);
         server.handle("api/AI/HelpGuide", this::helpGuide);
+        server.handle("api/UserInfo/GetFamilyData", this::familyData);
         // not a call of the app: how the staff enter a help article
         server.handle("standin/HelpGuide", this::addHelp);
     }
@@ -112,5 +119,46 @@ public class Profile {
         article.put("Context", r.text("Context"));
         help.add(article);
         return StandInServer.ok(null, "");
+    }
+
+    private Object familyData(Request r) {
+        Accounts.User user = accounts.caller(r);
+        if (user == null) {
+            return StandInServer.fail("请先登录");
+        }
+        return StandInServer.ok(familyData(user), "");
+    }
+
+    /** The counts of the user's family (all zero without one): SumNum, SumMaleNum, SumFemaleNum, SumChildNum, SumOldNum, SumPassNum. */
+    public Map<String, Integer> familyData(Accounts.User user) {
+        int[] n = new int[6];
+        synchronized (families) {
+            Families.Member own = families.memberOf(user.UserID);
+            for (Families.Member m : own == null ? new ArrayList<Families.Member>() : families.family(own.FamilyId).members) {
+                int age = age(m.Birth);
+                n[0]++;
+                n[m.Sex == 1 ? 1 : 2]++;
+                n[3] += m.IsPass != 1 && age >= 0 && age < 18 ? 1 : 0;
+                n[4] += m.IsPass != 1 && age > 60 ? 1 : 0;
+                n[5] += m.IsPass == 1 ? 1 : 0;
+            }
+        }
+        Map<String, Integer> data = new LinkedHashMap<>();
+        String[] names = {"SumNum", "SumMaleNum", "SumFemaleNum", "SumChildNum", "SumOldNum", "SumPassNum"};
+        for (int i = 0; i < names.length; i++) {
+            data.put(names[i], n[i]);
+        }
+        return data;
+    }
+
+    /** Full years since a birthday such as 1990-01-01 or 19900101; -1 when there is none. */
+    private static int age(String birth) {
+        String digits = birth.replaceAll("\\D", "");
+        if (digits.length() < 8) {
+            return -1;
+        }
+        LocalDate born = LocalDate.of(Integer.parseInt(digits.substring(0, 4)), Integer.parseInt(digits.substring(4, 6)),
+                Integer.parseInt(digits.substring(6, 8)));
+        return Period.between(born, LocalDate.now()).getYears();
     }
 }

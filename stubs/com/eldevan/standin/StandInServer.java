@@ -125,7 +125,7 @@ public class StandInServer {
     private final Accounts accounts = new Accounts();
     private final Pushes pushes = new Pushes(accounts);
     private final Families families = new Families(accounts, pushes);
-    private final Profile profile = new Profile(accounts);
+    private final Profile profile = new Profile(accounts, families);
     private final AppStart appStart = new AppStart(accounts, pushes, families, profile);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
     private final Security security = new Security(accounts);

@@ -35,6 +35,7 @@ import com.eldevan.tree.ui.activity.SettingNickActivity;
 import com.eldevan.tree.ui.fragment.user.UserCardActivity;
 import com.eldevan.tree.ui.fragment.user.UserInfoActivity;
 import com.bumptech.glide.Glide;
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -325,5 +326,27 @@ public class MineTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void familyStatisticsCountTheMembersOfTheTree() throws Exception {
+        String phone = "13900040010";
+        AppRun.register(server, phone, "abc12345");
+        postAs(phone, "api/Family/AddOwerFamilyMember",
+                "{\"Name\":\"陈大文\",\"Card\":\"110101196005011234\",\"Sex\":1,\"Birth\":\"1960-05-01\"}");
+        String own = "{\"Id\":\"" + server.families().memberOf(server.accounts().find(phone).UserID).ID + "\",";
+        postAs(phone, "api/Family/AddFamilyTemp", own + "\"AddType\":6,\"Name\":\"李秀英\",\"Sex\":2,\"Birth\":\"1962-02-02\"}");
+        postAs(phone, "api/Family/AddFamilyTemp", own + "\"AddType\":3,\"Name\":\"陈小明\",\"Birth\":\"2015-03-01\"}");
+        postAs(phone, "api/Family/AddFamilyMemberPass", own + "\"AddType\":1,\"Name\":\"陈老太爷\",\"Birth\":\"1930-01-01\"}");
+
+        View mine = mine(phone);
+        assertTrue(AppRun.runUntil(() -> "4".equals(((TextView) mine.findViewById(R.id.tv_person)).getText().toString()), 10000));
+        Activity statistics = open(mine.findViewById(R.id.pll_statistics), FamilyStatisticsActivity.class);
+        assertTrue(AppRun.runUntil(() -> "4".equals(text(statistics, R.id.tv_size)), 10000));
+        // men 3, women 1, children 1, elderly 2: the parts (7) are the whole the percentages take
+        assertEquals("42% 14% 14% 28%", text(statistics, R.id.tv_men_size) + " " + text(statistics, R.id.tv_ms_size)
+                + " " + text(statistics, R.id.tv_child_size) + " " + text(statistics, R.id.tv_old_size));
+        assertTrue(text(statistics, R.id.tv_martyr).endsWith("\n1"));
+        assertEquals(8f, ((PieChart) statistics.findViewById(R.id.chart)).getData().getYValueSum(), 0f);
     }
 }
