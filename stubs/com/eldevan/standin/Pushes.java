@@ -51,7 +51,7 @@ public class Pushes {
         public final String CreateTime;
         /** What a personal message asks, as the personal tab reads it (1 a family event, 3 and 5 a member's edit). */
         public int MsgType;
-        /** More fields of the personal tab's rows (e.g. MemberId, FamilyId, EventType, MsgState). */
+        /** More fields of the personal tab's rows (e.g. MemberId, FamilyId, MsgState). */
         public final Map<String, Object> extra;
         public boolean read;
         /** A notice is shared by all users: those who have read or deleted it. */
@@ -118,7 +118,7 @@ public class Pushes {
      * Leaves a personal message for the account, as another area's call does (an invitation, a
      * member's edit to approve): stored for its personal tab (api/Family/SystemMessage), counted
      * as unread and pushed. msgType is the row's MsgType (3 and 5 open an edit to approve, 4 is
-     * only shown); extra adds fields of the row (MemberId, FamilyId, EventType, MsgState ...).
+     * only shown); extra adds fields of the row (MemberId, FamilyId, MsgState ...).
      */
     public Message leavePersonal(Accounts.User to, String content, int msgType, Map<String, Object> extra) {
         return personMsg(to, "", content, msgType, extra);
