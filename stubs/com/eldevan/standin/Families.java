@@ -607,7 +607,7 @@ public class Families {
     }
 
     /** The content of the form part named "file" of a multipart body, or null. */
-    private static byte[] filePart(Request r) {
+    static byte[] filePart(Request r) {
         String type = r.header("Content-Type");
         int b = type.indexOf("boundary=");
         if (b < 0) {

@@ -178,6 +178,11 @@ public class Pushes {
         return n;
     }
 
+    /** The system notices stored so far, oldest first. */
+    public synchronized List<Message> notices() {
+        return new ArrayList<>(notices);
+    }
+
     /** The system notices (shared by all users) the user has not read or deleted. */
     public synchronized int unreadSystem(String userId) {
         int n = 0;

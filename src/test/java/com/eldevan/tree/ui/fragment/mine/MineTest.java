@@ -186,9 +186,7 @@ public class MineTest {
 
     /**
      * Enters a notice, logs in, leaves a personal message for the account as another area would
-     * and opens the message centre from Mine, both tabs loaded. The notice is entered before the
-     * login: the home tab's ticker, started by a notice's push, sleeps through SystemClock, which
-     * Robolectric's clock does not hold back.
+     * and opens the message centre from Mine, both tabs loaded.
      */
     private MessageTabActivity messages(String phone, String notice, String letter) throws Exception {
         AppRun.post(server, "standin/SystemMsg", "{\"Title\":\"系统维护\",\"Content\":\"" + notice + "\"}");
