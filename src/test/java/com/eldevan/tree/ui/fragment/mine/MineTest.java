@@ -248,7 +248,7 @@ public class MineTest {
         }
         View mine = mine("13900040006");
         MessageTabActivity tab = (MessageTabActivity) open(mine.findViewById(R.id.pll_message), MessageTabActivity.class);
-        assertTrue(AppRun.runUntil(() -> tab.systemMsg.getAdapter().getDataSize() == 20, 10000));
+        assertTrue(AppRun.runUntil(() -> tab.systemMsg.getAdapter() != null && tab.systemMsg.getAdapter().getDataSize() == 20, 10000));
 
         RecyclerView list = tab.systemMsg.getView().findViewById(R.id.refresh_view);
         list.scrollToPosition(20);
