@@ -31,6 +31,7 @@ public class AppStart {
     private final Accounts accounts;
     private final Pushes pushes;
     private final Families families;
+    private final Profile profile;
     private String versionCode = System.getProperty("standin.version.code", APP_VERSION_CODE);
     private String versionName = System.getProperty("standin.version.name", "1.0");
     private String versionDescription = System.getProperty("standin.version.description", "");
@@ -38,10 +39,11 @@ public class AppStart {
     private boolean questionnaire = Boolean.getBoolean("standin.questionnaire");
     private final Set<String> questionnaireTaken = new HashSet<>();
 
-    AppStart(Accounts accounts, Pushes pushes, Families families) {
+    AppStart(Accounts accounts, Pushes pushes, Families families, Profile profile) {
         this.accounts = accounts;
         this.pushes = pushes;
         this.families = families;
+        this.profile = profile;
     }
 
     void addHandlers(StandInServer server) {
@@ -96,7 +98,7 @@ public class AppStart {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("UserID", user.UserID);
         data.put("FamilyId", String.valueOf(m.FamilyId));
-        data.put("NikeName", user.RealName);
+        data.put("NikeName", profile.nick(user));
         data.put("Name", user.RealName);
         data.put("FamilyToken", "");
         data.put("Address", m.HomeAddress);
@@ -116,16 +118,17 @@ public class AppStart {
             return StandInServer.fail("请先登录");
         }
         int personal = pushes.unreadPersonal(user.UserID);
-        int system = pushes.unreadSystem();
+        int system = pushes.unreadSystem(user.UserID);
         Families.Member own = families.memberOf(user.UserID);
         Families.Member m = own == null ? new Families.Member() : own;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("FamilyId", String.valueOf(m.FamilyId));
         data.put("Name", user.RealName);
-        data.put("NikeName", user.RealName);
-        data.put("SumNum", "0");
-        data.put("SumMaleNum", "0");
-        data.put("SumFemaleNum", "0");
+        data.put("NikeName", profile.nick(user));
+        Map<String, Integer> counts = profile.familyData(user);
+        data.put("SumNum", String.valueOf(counts.get("SumNum")));
+        data.put("SumMaleNum", String.valueOf(counts.get("SumMaleNum")));
+        data.put("SumFemaleNum", String.valueOf(counts.get("SumFemaleNum")));
         data.put("Birth", m.Birth);
         data.put("Sex", String.valueOf(m.Sex));
         data.put("Image", own == null ? null : m.Image);

@@ -131,7 +131,8 @@ public class StandInServer {
     private final Accounts accounts = new Accounts();
     private final Pushes pushes = new Pushes(accounts);
     private final Families families = new Families(accounts, pushes);
-    private final AppStart appStart = new AppStart(accounts, pushes, families);
+    private final Profile profile = new Profile(accounts, families);
+    private final AppStart appStart = new AppStart(accounts, pushes, families, profile);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
     private final Security security = new Security(accounts);
     private final FamilyBooks familyBooks = new FamilyBooks(accounts, pushes, families);
@@ -141,6 +142,8 @@ public class StandInServer {
     private final Cyclopedia cyclopedia = new Cyclopedia(accounts, families);
     private final HakkaActivities hakkaActivities = new HakkaActivities(accounts, families);
     private final Wallets wallets = new Wallets(accounts);
+    private final Messages messages = new Messages(accounts, pushes);
+    private final GuestBook guestBook = new GuestBook(accounts, profile);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -149,6 +152,7 @@ public class StandInServer {
         accounts.addHandlers(this);
         pushes.addHandlers(this);
         appStart.addHandlers(this);
+        profile.addHandlers(this);
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
         security.addHandlers(this);
@@ -159,6 +163,8 @@ public class StandInServer {
         cyclopedia.addHandlers(this);
         hakkaActivities.addHandlers(this);
         wallets.addHandlers(this);
+        messages.addHandlers(this);
+        guestBook.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */
@@ -193,6 +199,16 @@ public class StandInServer {
     /** The encyclopedia's activities and their participants. */
     public HakkaActivities hakkaActivities() {
         return hakkaActivities;
+    }
+
+    /** The nicknames, the about text and the feedback. */
+    public Profile profile() {
+        return profile;
+    }
+
+    /** The guest book's messages and replies. */
+    public GuestBook guestBook() {
+        return guestBook;
     }
 
     /** The family album posts. */
