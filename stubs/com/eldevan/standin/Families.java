@@ -588,7 +588,7 @@ public class Families {
     }
 
     /** A multipart upload (part "file"): kept in memory, answered with the address it is served at. */
-    private synchronized Object upload(Request r) {
+    synchronized Object upload(Request r) {
         if (accounts.caller(r) == null) {
             return StandInServer.fail("请先登录");
         }
@@ -601,13 +601,19 @@ public class Families {
         return StandInServer.ok(r.baseUrl() + "files?name=" + name, "上传成功");
     }
 
+    /** The bytes of an uploaded file by the address it is served at, or null. */
+    synchronized byte[] fileAt(String url) {
+        int at = url.indexOf("files?name=");
+        return at < 0 ? null : files.get(url.substring(at + 11));
+    }
+
     private synchronized Object file(Request r) {
         byte[] file = files.get(r.text("name"));
         return file == null ? StandInServer.fail("文件不存在") : new Page("image/jpeg", file);
     }
 
     /** The content of the form part named "file" of a multipart body, or null. */
-    private static byte[] filePart(Request r) {
+    static byte[] filePart(Request r) {
         String type = r.header("Content-Type");
         int b = type.indexOf("boundary=");
         if (b < 0) {

@@ -2,7 +2,8 @@
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
-// their members and the uploaded files in Families, the account security in Security. On the same
+// their members and the uploaded files in Families, the account security in Security, the own albums
+// and the look-alike search in Albums, the family events in FamilyEvents. On the same
 // port it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
@@ -128,6 +129,8 @@ public class StandInServer {
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
     private final Security security = new Security(accounts);
+    private final Albums albums = new Albums(accounts, families, familyAlbums);
+    private final FamilyEvents familyEvents = new FamilyEvents(accounts, families);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -139,6 +142,8 @@ public class StandInServer {
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
         security.addHandlers(this);
+        albums.addHandlers(this);
+        familyEvents.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */

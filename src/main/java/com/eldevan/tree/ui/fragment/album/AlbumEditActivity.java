@@ -30,6 +30,7 @@ public class AlbumEditActivity extends BaseActivity<AlbumNewBinding, ObjectBean>
      * empty and albumId stays null.
      */
     private LookAlbumBean.DataBean bean;
+    private int mPower = 1;
 
     @Override
     public void initTitleBar() {
@@ -96,7 +97,7 @@ public class AlbumEditActivity extends BaseActivity<AlbumNewBinding, ObjectBean>
         DialogUtils.intance().select(this, DialogUtils.getPermissions(), new DialogUtils.OnItemClickListener() {
             @Override
             public void setOnItemClickListener(View v, DialogBean bean, int position) {
-                // Only the label changes here; the chosen position is not stored.
+                mPower = position + 1;
                 mBinding.tvPermissions.setText(bean.getTitle());
             }
         });
@@ -107,7 +108,7 @@ public class AlbumEditActivity extends BaseActivity<AlbumNewBinding, ObjectBean>
         params.put("ID", albumId);
         params.put("Title", mBinding.etTitle.getText().toString());
         params.put("Brief", mBinding.etIntroduction.getText().toString());
-        params.put("", mBinding.tvPermissions.getText().toString());
+        params.put("Power", "" + mPower);
         presenter.updateAlbum(params);
     }
 

@@ -100,7 +100,6 @@ public class ImageBrowseActivity extends ThreadActivity<ImageBrowseBinding, Obje
                 } else {
                     GlideUtils.loadImage(ImageBrowseActivity.this, path, view);
                 }
-                GlideUtils.loadImage(ImageBrowseActivity.this, path, view);
                 setPhotoView(view);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,0 +1,182 @@
+package com.eldevan.tree.ui.fragment.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.eldevan.standin.SharedServer;
+import com.eldevan.standin.StandInServer;
+import com.eldevan.tree.AppRun;
+import com.eldevan.tree.MyApp;
+import com.eldevan.tree.R;
+import com.eldevan.tree.ui.activity.IdentityTest;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Own albums, a relative's albums, the family album, family events and the look-alike camera. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
+public class AlbumTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = SharedServer.get();
+    }
+
+    @After
+    public void endRun() {
+        AppRun.endAll();
+    }
+
+    /** Starts the screen the app opened next, checking which it is. */
+    static Activity next(AppRun run, Class<?> screen) throws Exception {
+        Intent intent = AppRun.awaitStarted(10000);
+        assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return run.start(intent);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Picks the row of the list dialog showing. */
+    static void pick(int position) {
+        ListView list = IdentityTest.lastDialog().findViewById(R.id.list_view);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The views of that id in the screen's list. */
+    static List<View> items(Activity screen, int id) {
+        List<View> found = new ArrayList<>();
+        collect(screen.findViewById(R.id.refresh_view), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
+    /** Clicks the row (or cell) holding the view. */
+    static void click(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** A picture in the phone's storage: two halves, dark and light, side by side or one above the other. */
+    static Uri picture(String name, boolean sideBySide) throws Exception {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, (sideBySide ? x : y) < 32 ? 0x202020 : 0xe0e0e0);
+            }
+        }
+        File file = new File(MyApp.getInstance().getCacheDir(), name + ".png");
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file);
+    }
+
+    /** Picks the picture through the upload screens' photo dialog (the phone's album) and waits for its upload. */
+    static void upload(Activity screen, Uri picture) throws Exception {
+        ShadowToast.reset();
+        IdentityTest.lastDialog().findViewById(R.id.tv_hhoto_a_lbum).performClick();
+        shadowOf(screen).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue("no upload", AppRun.runUntil(() -> screen.getString(R.string.str_added_success)
+                .equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    /** Logs in and opens a row of the Mine tab. */
+    static FragmentActivity mine(AppRun run, String phone) throws Exception {
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        IdentityTest.addOwn(run, "相" + phone.substring(9), "4414021985" + phone.substring(5));
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
+        AppRun.run(200);
+        return main;
+    }
+
+    @Test
+    public void ownAlbums() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = mine(run, "13900080001");
+        main.findViewById(R.id.pll_album).performClick();
+        Activity albums = next(run, AlbumActivity.class);
+
+        // a new album, family-only, opens its (empty) details
+        albums.findViewById(R.id.ll_right).performClick();
+        Activity create = next(run, AlbumNewActivity.class);
+        type(create, R.id.et_title, "春节");
+        type(create, R.id.et_introduction, "二〇二六年春节");
+        create.findViewById(R.id.tv_permissions).performClick();
+        pick(2);
+        create.findViewById(R.id.tv_confirm).performClick();
+        Activity details = next(run, AlbumDetailsActivity.class);
+
+        // two photos picked and uploaded, then added to the album
+        details.findViewById(R.id.ll_right).performClick();
+        Activity upload = next(run, AlbumUploadActivity.class);
+        for (boolean sideBySide : new boolean[]{true, false}) {
+            click(items(upload, R.id.pll_add).get(0));
+            upload(upload, picture("spring" + sideBySide, sideBySide));
+        }
+        upload.findViewById(R.id.ll_right).performClick();
+        assertTrue("not added", AppRun.runUntil(upload::isFinishing, 10000));
+        assertTrue("no photos", AppRun.runUntil(() -> items(details, R.id.iv_photo).size() == 2, 10000));
+
+        // full size
+        click(items(details, R.id.iv_photo).get(1));
+        Activity browse = next(run, ImageBrowseActivity.class);
+        assertEquals("2/2", ((TextView) browse.findViewById(R.id.tv_size)).getText().toString());
+
+        // renamed and opened to everyone
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(albums.findViewById(R.id.refresh_view)).contains("春节"), 10000));
+        click(items(albums, R.id.iv_menu).get(0));
+        IdentityTest.lastDialog().findViewById(R.id.tv_copy).performClick();
+        Activity edit = next(run, AlbumEditActivity.class);
+        type(edit, R.id.et_title, "团圆");
+        edit.findViewById(R.id.tv_permissions).performClick();
+        pick(0);
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("not renamed", AppRun.runUntil(() -> AppRun.texts(albums.findViewById(R.id.refresh_view)).contains("团圆"), 10000));
+
+        // a photo deleted (a long press), then the album
+        ((View) items(details, R.id.iv_photo).get(0).getParent()).performLongClick();
+        assertTrue("photo kept", AppRun.runUntil(() -> items(details, R.id.iv_photo).size() == 1, 10000));
+        click(items(albums, R.id.iv_menu).get(0));
+        IdentityTest.lastDialog().findViewById(R.id.tv_del).performClick();
+        assertTrue("album kept", AppRun.runUntil(() -> items(albums, R.id.iv_menu).isEmpty(), 10000));
+    }
+}
