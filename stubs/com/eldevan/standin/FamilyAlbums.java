@@ -1,12 +1,10 @@
 // Part of the stand-in server (see StandInServer): the family album. api/FamilyAlbum/FamilyPhotoList
 // answers the album of the user's family, newest post first; api/FamilyAlbum/FamilyAlbumPhoto
-// stores a post (PhotoTitle, PhotoList of uploaded image URLs). The album belongs to the family
-// (FamilyID, when the app sends one) or else to the user who sent it or whose TokenAuth header calls.
+// stores a post (PhotoTitle, PhotoList of uploaded image URLs). The album belongs to the family of
+// the member whose TokenAuth header calls; every member of that family sees it.
 package com.eldevan.standin;
 
 import com.eldevan.standin.StandInServer.Request;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,11 +19,13 @@ import java.util.Map;
 public class FamilyAlbums {
 
     private final Accounts accounts;
+    private final Families families;
     private final Map<String, List<Map<String, Object>>> albums = new HashMap<>();
     private int nextId = 1;
 
-    FamilyAlbums(Accounts accounts) {
+    FamilyAlbums(Accounts accounts, Families families) {
         this.accounts = accounts;
+        this.families = families;
     }
 
     void addHandlers(StandInServer server) {
@@ -39,24 +39,18 @@ public class FamilyAlbums {
         return posts == null ? new ArrayList<Map<String, Object>>() : new ArrayList<>(posts);
     }
 
-    /** Whose album a call means, or null when nobody is logged in. */
+    /** The album of the caller's family, or null when the caller has none. */
     private String owner(Request r) {
-        String family = r.text("FamilyID");
-        if (!family.isEmpty() && !"0".equals(family)) {
-            return "family:" + family;
-        }
-        String user = r.text("UserID");
-        if (user.isEmpty() && accounts.caller(r) != null) {
-            user = accounts.caller(r).UserID;
-        }
-        return user.isEmpty() ? null : "user:" + user;
+        Accounts.User user = accounts.caller(r);
+        Families.Member m = user == null ? null : families.memberOf(user.UserID);
+        return m == null ? null : "family:" + m.FamilyId;
     }
 
     private synchronized Object list(Request r) {
         String owner = owner(r);
         Accounts.User user = accounts.caller(r);
         if (owner == null || user == null) {
-            return StandInServer.fail("请先登录");
+            return StandInServer.fail("暂无家族");
         }
         Calendar now = Calendar.getInstance();
         Map<String, Object> data = new LinkedHashMap<>();
@@ -73,26 +67,18 @@ public class FamilyAlbums {
         String owner = owner(r);
         Accounts.User user = accounts.caller(r);
         if (owner == null || user == null) {
-            return StandInServer.fail("请先登录");
+            return StandInServer.fail("暂无家族");
         }
         String title = r.text("PhotoTitle");
-        List<String> photos = new ArrayList<>();
-        JsonElement list = r.params.get("PhotoList");
-        if (list != null && list.isJsonArray()) {
-            for (JsonElement e : (JsonArray) list) {
-                if (e != null && e.isJsonPrimitive()) {
-                    photos.add(e.getAsString());
-                }
-            }
-        }
-        if (title.isEmpty() || photos.isEmpty()) {
+        List<String> photos = Albums.strings(r.params.get("PhotoList"));
+        if (title.isEmpty() || photos.isEmpty() || photos.size() > 9) {
             return StandInServer.fail("请填写说明并选择照片");
         }
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("ID", String.valueOf(nextId++));
-        entry.put("FamilyID", owner.startsWith("family:") ? owner.substring(7) : "0");
-        entry.put("FamilyMemberID", "");
+        entry.put("FamilyID", owner.substring(7));
+        entry.put("FamilyMemberID", String.valueOf(families.memberOf(user.UserID).ID));
         entry.put("PhotoTitle", title);
         entry.put("CreateTime", time);
         entry.put("CreateUserID", user.UserID);

@@ -127,7 +127,7 @@ public class StandInServer {
     private final Pushes pushes = new Pushes(accounts);
     private final Families families = new Families(accounts, pushes);
     private final AppStart appStart = new AppStart(accounts, pushes, families);
-    private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
+    private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts, families);
     private final Security security = new Security(accounts);
     private final Albums albums = new Albums(accounts, families, familyAlbums);
     private final FamilyEvents familyEvents = new FamilyEvents(accounts, families);

@@ -86,8 +86,13 @@ public class FamilyAlbumUploadActivity extends ThreadActivity<ActivityFamilyAlbu
 
     @Override
     protected void onRestart() {
-        uploadCount = helper.list.size();
-        uploadList(helper.list);
+        // only the pictures picked since the last upload go up
+        List<String> picked = new ArrayList<>(helper.list);
+        picked.removeAll(photoLocalList);
+        uploadCount = picked.size();
+        if (uploadCount > 0) {
+            uploadList(picked);
+        }
         super.onRestart();
     }
 

@@ -139,7 +139,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // and the remaining selections may have their numbers shifted down to close the gap.
         if (!pathList.contains(item.imagePath)&&item.isSelected) {
             item.isSelected=false;
-            if (item.position>1){
+            if (item.position>=1){
                 // selectedDatas holds grid positions as decimal strings, so removal uses the
                 // string form and entries are parsed back into dataList indices.
                 AlbumHelper.getHelper().selectedDatas.remove(""+item.position);
@@ -205,12 +205,12 @@ public class ImageGridAdapter extends BaseAdapter {
                             // is picked.
                             notifyDataSetChanged();
                         } else if (!item.isSelected) {
-                            // On unselect, every remaining selected item whose number is not 1
-                            // drops by one.
+                            // On unselect, every remaining selected item picked after it drops
+                            // by one.
                             AlbumHelper.getHelper().selectedDatas.remove(""+position);
                                 for (int j = 0; j < AlbumHelper.getHelper().selectedDatas.size(); j++) {
                                     Log.d("a", "------img,else for num="+dataList.get(Integer.parseInt(AlbumHelper.getHelper().selectedDatas.get(j))).num+",selectTotal="+selectTotal);
-                                    if (dataList.get(Integer.parseInt(AlbumHelper.getHelper().selectedDatas.get(j))).num != 1) {
+                                    if (dataList.get(Integer.parseInt(AlbumHelper.getHelper().selectedDatas.get(j))).num > item.num) {
                                         dataList.get(Integer.parseInt(AlbumHelper.getHelper().selectedDatas.get(j))).num--;
                                     }
                                 }

@@ -19,11 +19,15 @@ import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
+import com.eldevan.tree.ui.activity.FamilyAlbumActivity;
+import com.eldevan.tree.ui.activity.FamilyAlbumUploadActivity;
 import com.eldevan.tree.ui.activity.IdentityTest;
+import com.eldevan.tree.ui.activity.imagegrid.ImageGridActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -34,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Own albums, a relative's albums, the family album, family events and the look-alike camera. */
@@ -48,9 +54,74 @@ public class AlbumTest {
         server = SharedServer.get();
     }
 
+    /** Screens the tests take to the background and back, as the phone does when another opens over them. */
+    private static final List<ActivityController<? extends Activity>> kept = new ArrayList<>();
+
     @After
     public void endRun() {
         AppRun.endAll();
+        for (ActivityController<? extends Activity> c : kept) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        kept.clear();
+    }
+
+    static <A extends Activity> ActivityController<A> keep(Class<A> screen, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(screen, intent).setup();
+        kept.add(c);
+        return c;
+    }
+
+    /** The phone's media store: the pictures, newest first, in one folder. */
+    public static class Media extends android.content.ContentProvider {
+        static List<String> paths = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            for (int i = 0; i < paths.size(); i++) {
+                cursor.addRow(new Object[]{i, paths.get(i), "1", "相机"});
+            }
+            return cursor;
+        }
+    }
+
+    /** Puts pictures in the media store, as the camera leaves them; gives their paths. */
+    static List<String> mediaStore(int count) throws Exception {
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            paths.add(picture("media" + i, i % 2 == 0).getPath());
+        }
+        Media.paths = paths;
+        Robolectric.setupContentProvider(Media.class, android.provider.MediaStore.AUTHORITY);
+        return paths;
     }
 
     /** Starts the screen the app opened next, checking which it is. */
@@ -178,5 +249,96 @@ public class AlbumTest {
         click(items(albums, R.id.iv_menu).get(0));
         IdentityTest.lastDialog().findViewById(R.id.tv_del).performClick();
         assertTrue("album kept", AppRun.runUntil(() -> items(albums, R.id.iv_menu).isEmpty(), 10000));
+    }
+
+    /** The Applications tab's row of that title. */
+    static void application(FragmentActivity main, String title) throws Exception {
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(3).performClick();
+        View content = main.findViewById(android.R.id.content);
+        assertTrue(AppRun.runUntil(() -> find(content, title) != null || scroll(content), 10000));
+        click(find(main.findViewById(android.R.id.content), title));
+    }
+
+    /** Scrolls the lists showing down a little, as a finger does; false. */
+    private static boolean scroll(View root) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof android.support.v7.widget.RecyclerView) {
+            root.scrollBy(0, 200);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            scroll(((ViewGroup) root).getChildAt(i));
+        }
+        return false;
+    }
+
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The picture cells of the picker (cell 0 is the camera). */
+    static List<View> cells(Activity grid) {
+        List<View> cells = new ArrayList<>();
+        collect(grid.findViewById(android.R.id.content), R.id.image, cells);
+        return cells;
+    }
+
+    @Test
+    public void familyAlbum() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = mine(run, "13900080201");
+        mediaStore(2);
+        application(main, "家族相册");
+        ActivityController<FamilyAlbumActivity> album = keep(FamilyAlbumActivity.class, AppRun.awaitStarted(10000));
+        assertTrue(AppRun.runUntil(() -> album.get().findViewById(R.id.rl_family_album_top_upload) != null, 10000));
+        album.get().findViewById(R.id.rl_family_album_top_upload).performClick();
+        album.pause().stop();
+        ActivityController<FamilyAlbumUploadActivity> upload = keep(FamilyAlbumUploadActivity.class, AppRun.awaitStarted(10000));
+
+        // two pictures picked in the grid, uploaded when the screen is back
+        type(upload.get(), R.id.ed_family_album, "清明祭祖");
+        upload.get().findViewById(R.id.pll_add).performClick();
+        upload.pause().stop();
+        Activity grid = next(run, ImageGridActivity.class);
+        cells(grid).get(1).performClick();
+        cells(grid).get(2).performClick();
+        grid.findViewById(R.id.ll_right).performClick();
+        upload.restart().resume();
+        assertTrue("not uploaded", AppRun.runUntil(() -> ((android.widget.GridView) upload.get().findViewById(R.id.grid_view))
+                .getAdapter().getCount() == 2, 10000));
+        upload.get().findViewById(R.id.tv_family_album_upload).performClick();
+        assertTrue("not posted", AppRun.runUntil(upload.get()::isFinishing, 10000));
+
+        // the post heads the album
+        album.restart().resume();
+        assertTrue("no post", AppRun.runUntil(() -> AppRun.texts(album.get().findViewById(R.id.lv_family_album)).contains("清明祭祖"), 10000));
+    }
+
+    @Test
+    public void theGridTakesNinePictures() throws Exception {
+        AppRun run = new AppRun();
+        mine(run, "13900080202");
+        mediaStore(10);
+        ActivityController<FamilyAlbumUploadActivity> upload = keep(FamilyAlbumUploadActivity.class,
+                new Intent(MyApp.getInstance(), FamilyAlbumUploadActivity.class));
+        upload.get().findViewById(R.id.pll_add).performClick();
+        Activity grid = next(run, ImageGridActivity.class);
+
+        // nine at most: the tenth is refused
+        for (int i = 1; i <= 10; i++) {
+            cells(grid).get(i).performClick();
+        }
+        assertTrue(AppRun.runUntil(() -> grid.getString(R.string.str_family_album_count).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppRun.texts(grid.findViewById(android.R.id.content)).contains("完成(9/9)"));
     }
 }
