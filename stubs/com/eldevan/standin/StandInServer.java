@@ -2,9 +2,10 @@
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
 // Each call is a handler under its path (see handle); the account calls live in Accounts, the
 // calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
-// their members and the uploaded files in Families, the account security in Security, the own albums
-// and the look-alike search in Albums, the family events in FamilyEvents. On the same
-// port it serves the push websockets (Pushes).
+// their members and the uploaded files in Families, the account security in Security, the home
+// tab in Home, the voice assistant in Assistant, the own albums and the look-alike search in
+// Albums, the family events in FamilyEvents. On the same port it serves the push websockets
+// (Pushes).
 package com.eldevan.standin;
 
 import com.google.gson.Gson;
@@ -81,12 +82,19 @@ public class StandInServer {
         final String msg;
         final String statusCode;
         final Object data;
+        /** Fields beside data, e.g. a list's "Total". */
+        final Map<String, Object> more = new LinkedHashMap<>();
 
         Reply(int statue, String msg, String statusCode, Object data) {
             this.statue = statue;
             this.msg = msg;
             this.statusCode = statusCode;
             this.data = data;
+        }
+
+        public Reply with(String key, Object value) {
+            more.put(key, value);
+            return this;
         }
     }
 
@@ -129,6 +137,8 @@ public class StandInServer {
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts, families);
     private final Security security = new Security(accounts);
+    private final Home home = new Home(accounts, pushes);
+    private final Assistant assistant = new Assistant(accounts);
     private final Albums albums = new Albums(accounts, families, familyAlbums);
     private final FamilyEvents familyEvents = new FamilyEvents(accounts, families);
 
@@ -142,6 +152,8 @@ public class StandInServer {
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
         security.addHandlers(this);
+        home.addHandlers(this);
+        assistant.addHandlers(this);
         albums.addHandlers(this);
         familyEvents.addHandlers(this);
     }
@@ -360,6 +372,7 @@ public class StandInServer {
         envelope.put("Msg", reply.msg);
         envelope.put("StatusCode", reply.statusCode);
         envelope.put("data", reply.data);
+        envelope.putAll(reply.more);
         return GSON.toJson(envelope);
     }
 

@@ -282,7 +282,9 @@ public class LoginTest {
     private Activity logOut(FragmentActivity main) throws Exception {
         settingsRow(main, R.id.tv_login, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        return open(LoginRegisterFragment.class);
+        Activity login = open(LoginRegisterFragment.class);
+        AppRun.run(2100); // the login's tap may be under two seconds ago (AntiClick)
+        return login;
     }
 
     /** Opens the next screen of the given class the app started (others started meanwhile are passed over). */
