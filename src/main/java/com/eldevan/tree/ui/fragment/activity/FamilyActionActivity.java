@@ -69,9 +69,7 @@ public class FamilyActionActivity extends BaseActivity<FamilyActionItemBinding, 
     }
 
     private void bindCalendarView() {
-        // The parent is passed only for layout params. attachToRoot is false, so the header view
-        // is not added here.
-        calendarBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.family_action_calendar, lvBinding.llHeader, false);
+        calendarBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.family_action_calendar, lvBinding.llHeader, true);
         calendarBinding.recyclerDate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
@@ -212,6 +210,8 @@ public class FamilyActionActivity extends BaseActivity<FamilyActionItemBinding, 
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", rowCount);
         params.put("curPage", pageIndex);
+        params.put("startDay", startDay);
+        params.put("endDay", endDay);
         presenter.getActivityList(params);
     }
 

@@ -222,9 +222,6 @@ public class FamilyActionCreateActivity extends ThreadActivity<FamilyActionEditB
         mEndDay = mBinding.tvDateEnd.getText().toString();
         mStartTime = mBinding.tvTimeStart.getText().toString();
         mEndTime = mBinding.tvTimeEnd.getText().toString();
-        // Frequency is fixed at 1 before checking, whatever selectorFrequency stored, so the
-        // frequency check below always passes.
-        mFrequency = 1;
         mContent = mBinding.etDetails.getText().toString();
         mAddress = mBinding.etAddress.getText().toString();
 
@@ -288,7 +285,7 @@ public class FamilyActionCreateActivity extends ThreadActivity<FamilyActionEditB
                 @Override
                 public void del(int position) {
                     if (actions.size() > position - 1)
-                        actions.remove(position);
+                        actions.remove(position - 1);
                     if (actionsLocal.size() > position)
                         actionsLocal.remove(position);
                 }

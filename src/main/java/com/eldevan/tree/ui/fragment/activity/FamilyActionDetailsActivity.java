@@ -224,7 +224,7 @@ public class FamilyActionDetailsActivity extends BaseActivity<FamilyActionDetail
     private void activityUser(String content) {
         Map<String, Object> params = new HashMap<>();
         params.put("ActivityID", actionId);
-        params.put("Numberofparticipants", mNumber + "1");
+        params.put("Numberofparticipants", content);
         presenter.activityUser(params);
     }
     /**

@@ -82,7 +82,7 @@ public class FamilyActionEditActivity extends FamilyActionCreateActivity {
             // before the clear below, or they would be lost. Each copy is then given the base URL
             // for display.
             actionsLocal.addAll(actions);
-            for (int i = 0; i < actionsLocal.size(); i++) {
+            for (int i = 1; i < actionsLocal.size(); i++) {
                 actionsLocal.set(i, bean.getUrl() + "/" + actionsLocal.get(i));
             }
             // actions is rebuilt from the full URLs through FileUtils.getFileName. Empty entries

@@ -23,6 +23,11 @@ import com.eldevan.tree.ui.activity.FamilyAlbumActivity;
 import com.eldevan.tree.ui.activity.FamilyAlbumUploadActivity;
 import com.eldevan.tree.ui.activity.IdentityTest;
 import com.eldevan.tree.ui.activity.imagegrid.ImageGridActivity;
+import com.eldevan.tree.ui.fragment.activity.FamilyActionActivity;
+import com.eldevan.tree.ui.fragment.activity.FamilyActionCreateActivity;
+import com.eldevan.tree.ui.fragment.activity.FamilyActionDetailsActivity;
+import com.eldevan.tree.ui.fragment.activity.FamilyActionEditActivity;
+import com.eldevan.tree.ui.fragment.activity.FamilyActionPersonActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -340,5 +345,69 @@ public class AlbumTest {
         }
         assertTrue(AppRun.runUntil(() -> grid.getString(R.string.str_family_album_count).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(AppRun.texts(grid.findViewById(android.R.id.content)).contains("完成(9/9)"));
+    }
+
+    /** Confirms the picker showing as it is (today, now). */
+    static void confirm() {
+        click(find(IdentityTest.lastDialog().getWindow().getDecorView(), "确定"));
+    }
+
+    static List<View> within(Activity screen, int parent, int id) {
+        List<View> found = new ArrayList<>();
+        collect(screen.findViewById(parent), id, found);
+        return found;
+    }
+
+    @Test
+    public void familyEvents() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = mine(run, "13900080301");
+        main.findViewById(R.id.pll_family_activity).performClick();
+        Activity events = next(run, FamilyActionActivity.class);
+        events.findViewById(R.id.ll_right).performClick();
+        Activity create = next(run, FamilyActionCreateActivity.class);
+
+        // the cover, the type, the title, today's dates and times, every other week, two pictures (the last taken off again)
+        create.findViewById(R.id.iv_covers).performClick();
+        upload(create, picture("cover", true));
+        create.findViewById(R.id.selector_types).performClick();
+        pick(0);
+        type(create, R.id.et_title, "中秋家宴");
+        for (int field : new int[]{R.id.tv_date_start, R.id.tv_date_end, R.id.tv_time_start, R.id.tv_time_end}) {
+            create.findViewById(field).performClick();
+            confirm();
+        }
+        create.findViewById(R.id.select_frequency).performClick();
+        pick(1);
+        type(create, R.id.et_address, "梅州老屋");
+        type(create, R.id.et_details, "全家团聚");
+        android.widget.GridView pictures = create.findViewById(R.id.action_grid);
+        for (int i = 0; i < 3; i++) {
+            pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+            upload(create, picture("moon" + i, i % 2 == 0));
+        }
+        AppRun.run(200);
+        within(create, R.id.action_grid, R.id.iv_del).get(2).performClick();
+        create.findViewById(R.id.btn_ok).performClick();
+        assertTrue("not made", AppRun.runUntil(create::isFinishing, 10000));
+
+        // in the list, then its details
+        assertTrue("not listed", AppRun.runUntil(() -> !items(events, R.id.tv_title).isEmpty(), 10000));
+        assertEquals("中秋家宴", ((TextView) items(events, R.id.tv_title).get(0)).getText().toString());
+        click(items(events, R.id.tv_title).get(0));
+        Activity details = next(run, FamilyActionDetailsActivity.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(details.findViewById(android.R.id.content)).contains("梅州老屋"), 10000));
+        assertEquals(2, within(details, R.id.action_details_grid, R.id.iv_photo).size());
+
+        // the creator edits it
+        details.findViewById(R.id.ll_edits).performClick();
+        Activity edit = next(run, FamilyActionEditActivity.class);
+        assertEquals(edit.getString(R.string.str_p2), ((TextView) edit.findViewById(R.id.select_frequency)).getText().toString());
+        type(edit, R.id.et_title, "中秋团圆宴");
+        edit.findViewById(R.id.btn_ok).performClick();
+        assertTrue("not changed", AppRun.runUntil(() -> AppRun.texts(details.findViewById(android.R.id.content)).contains("中秋团圆宴"), 10000));
+
+        details.findViewById(R.id.ll_joiner).performClick();
+        next(run, FamilyActionPersonActivity.class);
     }
 }
