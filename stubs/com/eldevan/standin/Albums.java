@@ -215,7 +215,8 @@ public class Albums {
 
     /**
      * The picture (multipart part "file") against every photo of the caller's family, best match
-     * first: Similarity in percent, Distance in differing hash bits, both images.
+     * first (similarSearchResult: score, the share of equal hash bits; image, the picture; images,
+     * the photo; distance, how far away its owner is, which is not known here). No match is Statue 0.
      */
     private synchronized Object similar(Request r) {
         Accounts.User user = accounts.caller(r);
@@ -225,10 +226,9 @@ public class Albums {
         }
         Object stored = families.upload(r);
         long hash = hash(Families.filePart(r));
-        if (hash == -1 || !(stored instanceof StandInServer.Reply) || ((StandInServer.Reply) stored).statue != 1) {
+        if (hash == -1 || ((StandInServer.Reply) stored).statue != 1) {
             return StandInServer.fail("请选择图片");
         }
-        String picture = (String) ((StandInServer.Reply) stored).data;
         List<String> photos = new ArrayList<>();
         for (Album a : albums.values()) {
             Families.Member owner = families.memberOf(a.UserID);
@@ -239,26 +239,30 @@ public class Albums {
             }
         }
         for (Map<String, Object> post : familyAlbums.posts("family:" + mine.FamilyId)) {
-            photos.addAll(strings(new com.google.gson.Gson().toJsonTree(post.get("PhotoList"))));
+            for (Object photo : (List<?>) post.get("PhotoList")) {
+                photos.add((String) photo);
+            }
         }
         List<Map<String, Object>> matches = new ArrayList<>();
         for (String photo : photos) {
             long other = hash(families.fileAt(photo));
             int distance = other == -1 ? 64 : Long.bitCount(hash ^ other);
-            if (distance <= MAX_DISTANCE && matches.stream().noneMatch(m -> photo.equals(m.get("Image")))) {
+            if (distance <= MAX_DISTANCE && matches.stream().noneMatch(m -> photo.equals(m.get("images")))) {
                 Map<String, Object> match = new LinkedHashMap<>();
-                match.put("Image", photo);
-                match.put("Url", picture);
-                match.put("Distance", distance);
-                match.put("Similarity", (64 - distance) * 100 / 64);
+                match.put("score", String.valueOf((64 - distance) / 64.0));
+                match.put("distance", "");
+                match.put("image", ((StandInServer.Reply) stored).data);
+                match.put("images", photo);
                 matches.add(match);
             }
         }
         if (matches.isEmpty()) {
             return StandInServer.fail("没有找到相似的照片");
         }
-        matches.sort((a, b) -> (Integer) a.get("Distance") - (Integer) b.get("Distance"));
-        return StandInServer.ok(matches, "");
+        matches.sort((a, b) -> Double.compare(Double.parseDouble((String) b.get("score")), Double.parseDouble((String) a.get("score"))));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("similarSearchResult", matches);
+        return StandInServer.ok(data, "");
     }
 
     /** The average hash of a picture: 8x8 grey cells, a bit set where a cell is above the mean; -1 if unreadable. */

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -19,7 +22,9 @@ import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
+import com.eldevan.tree.ui.activity.CameraActivity;
 import com.eldevan.tree.ui.activity.FamilyAlbumActivity;
+import com.eldevan.tree.ui.activity.ResultActivity;
 import com.eldevan.tree.ui.activity.FamilyAlbumUploadActivity;
 import com.eldevan.tree.ui.activity.IdentityTest;
 import com.eldevan.tree.ui.activity.imagegrid.ImageGridActivity;
@@ -45,6 +50,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Own albums, a relative's albums, the family album, family events and the look-alike camera. */
@@ -298,11 +307,8 @@ public class AlbumTest {
         return cells;
     }
 
-    @Test
-    public void familyAlbum() throws Exception {
-        AppRun run = new AppRun();
-        FragmentActivity main = mine(run, "13900080201");
-        mediaStore(2);
+    /** Posts the pictures of those picker cells to the family album from Applications; gives the album. */
+    static ActivityController<FamilyAlbumActivity> familyPost(AppRun run, FragmentActivity main, String title, int... picks) throws Exception {
         application(main, "家族相册");
         ActivityController<FamilyAlbumActivity> album = keep(FamilyAlbumActivity.class, AppRun.awaitStarted(10000));
         assertTrue(AppRun.runUntil(() -> album.get().findViewById(R.id.rl_family_album_top_upload) != null, 10000));
@@ -310,22 +316,30 @@ public class AlbumTest {
         album.pause().stop();
         ActivityController<FamilyAlbumUploadActivity> upload = keep(FamilyAlbumUploadActivity.class, AppRun.awaitStarted(10000));
 
-        // two pictures picked in the grid, uploaded when the screen is back
-        type(upload.get(), R.id.ed_family_album, "清明祭祖");
+        // pictures picked in the grid, uploaded when the screen is back
+        type(upload.get(), R.id.ed_family_album, title);
         upload.get().findViewById(R.id.pll_add).performClick();
         upload.pause().stop();
         Activity grid = next(run, ImageGridActivity.class);
-        cells(grid).get(1).performClick();
-        cells(grid).get(2).performClick();
+        for (int cell : picks) {
+            cells(grid).get(cell).performClick();
+        }
         grid.findViewById(R.id.ll_right).performClick();
         upload.restart().resume();
         assertTrue("not uploaded", AppRun.runUntil(() -> ((android.widget.GridView) upload.get().findViewById(R.id.grid_view))
-                .getAdapter().getCount() == 2, 10000));
+                .getAdapter().getCount() == picks.length, 10000));
         upload.get().findViewById(R.id.tv_family_album_upload).performClick();
         assertTrue("not posted", AppRun.runUntil(upload.get()::isFinishing, 10000));
-
-        // the post heads the album
         album.restart().resume();
+        return album;
+    }
+
+    @Test
+    public void familyAlbum() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = mine(run, "13900080201");
+        mediaStore(2);
+        ActivityController<FamilyAlbumActivity> album = familyPost(run, main, "清明祭祖", 1, 2);
         assertTrue("no post", AppRun.runUntil(() -> AppRun.texts(album.get().findViewById(R.id.lv_family_album)).contains("清明祭祖"), 10000));
     }
 
@@ -409,5 +423,55 @@ public class AlbumTest {
 
         details.findViewById(R.id.ll_joiner).performClick();
         next(run, FamilyActionPersonActivity.class);
+    }
+
+    /** Robolectric's camera, whose picture is the one the run puts there. */
+    @Implements(Camera.class)
+    public static class PictureCamera extends ShadowCamera {
+        static byte[] picture;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(picture, null);
+        }
+    }
+
+    /** Opens the look-alike camera from Applications and shows its preview. */
+    static Activity camera(AppRun run, FragmentActivity main) throws Exception {
+        application(main, "寻找相识的你");
+        Activity camera = next(run, CameraActivity.class);
+        SurfaceView preview = camera.findViewById(R.id.cameraSurface);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        return camera;
+    }
+
+    @Test
+    public void lookAlikeCamera() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = mine(run, "13900080401");
+        mediaStore(2);
+        familyPost(run, main, "合影", 2);
+        // a picture from the phone's album (Robolectric's bitmaps keep no pixels, so a shot could not be compared)
+        Activity camera = camera(run, main);
+        camera.findViewById(R.id.iv_select_photo).performClick();
+        shadowOf(camera).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture("face", false)));
+        Activity result = next(run, ResultActivity.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(result.findViewById(R.id.refresh_view)).contains("相似度 100.0%"), 10000));
+    }
+
+    @Test
+    @Config(shadows = PictureCamera.class)
+    public void lookAlikeCameraFindsNoMatch() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = mine(run, "13900080402");
+        ShadowDialog.reset();
+        Activity camera = camera(run, main);
+        PictureCamera.picture = java.nio.file.Files.readAllBytes(new File(picture("stranger", false).getPath()).toPath());
+        camera.findViewById(R.id.iv_take).performClick();
+        assertTrue("no answer", AppRun.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("没有找到相似的数据，换一张照片试试？"), 10000));
     }
 }
