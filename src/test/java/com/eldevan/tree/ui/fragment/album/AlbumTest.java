@@ -27,6 +27,10 @@ import com.eldevan.tree.ui.activity.FamilyAlbumActivity;
 import com.eldevan.tree.ui.activity.ResultActivity;
 import com.eldevan.tree.ui.activity.FamilyAlbumUploadActivity;
 import com.eldevan.tree.ui.activity.IdentityTest;
+import com.eldevan.tree.ui.activity.LookAtlas3Activity;
+import com.eldevan.tree.ui.activity.SeeFamilyActivity;
+import com.eldevan.tree.dialog.AtlasTipDialog;
+import com.eldevan.tree.ui.fragment.main.FamilyTreeTest;
 import com.eldevan.tree.ui.activity.imagegrid.ImageGridActivity;
 import com.eldevan.tree.ui.fragment.activity.FamilyActionActivity;
 import com.eldevan.tree.ui.fragment.activity.FamilyActionCreateActivity;
@@ -213,22 +217,28 @@ public class AlbumTest {
         return main;
     }
 
+    /** Mine → 相册 → a new album of that permission (the row of the dialog); gives the albums and the new album's details. */
+    static Activity[] newAlbum(AppRun run, FragmentActivity main, String title, int permission) throws Exception {
+        main.findViewById(R.id.pll_album).performClick();
+        Activity albums = next(run, AlbumActivity.class);
+        albums.findViewById(R.id.ll_right).performClick();
+        Activity create = next(run, AlbumNewActivity.class);
+        type(create, R.id.et_title, title);
+        type(create, R.id.et_introduction, "二〇二六年" + title);
+        create.findViewById(R.id.tv_permissions).performClick();
+        pick(permission);
+        create.findViewById(R.id.tv_confirm).performClick();
+        return new Activity[]{albums, next(run, AlbumDetailsActivity.class)};
+    }
+
     @Test
     public void ownAlbums() throws Exception {
         AppRun run = new AppRun();
         FragmentActivity main = mine(run, "13900080001");
-        main.findViewById(R.id.pll_album).performClick();
-        Activity albums = next(run, AlbumActivity.class);
-
         // a new album, family-only, opens its (empty) details
-        albums.findViewById(R.id.ll_right).performClick();
-        Activity create = next(run, AlbumNewActivity.class);
-        type(create, R.id.et_title, "春节");
-        type(create, R.id.et_introduction, "二〇二六年春节");
-        create.findViewById(R.id.tv_permissions).performClick();
-        pick(2);
-        create.findViewById(R.id.tv_confirm).performClick();
-        Activity details = next(run, AlbumDetailsActivity.class);
+        Activity[] made = newAlbum(run, main, "春节", 2);
+        Activity albums = made[0];
+        Activity details = made[1];
 
         // two photos picked and uploaded, then added to the album
         details.findViewById(R.id.ll_right).performClick();
@@ -372,10 +382,8 @@ public class AlbumTest {
         return found;
     }
 
-    @Test
-    public void familyEvents() throws Exception {
-        AppRun run = new AppRun();
-        FragmentActivity main = mine(run, "13900080301");
+    /** Mine → 家族活动 → 发起活动: an event of today; gives the list. */
+    static Activity newEvent(AppRun run, FragmentActivity main) throws Exception {
         main.findViewById(R.id.pll_family_activity).performClick();
         Activity events = next(run, FamilyActionActivity.class);
         events.findViewById(R.id.ll_right).performClick();
@@ -404,6 +412,15 @@ public class AlbumTest {
         within(create, R.id.action_grid, R.id.iv_del).get(2).performClick();
         create.findViewById(R.id.btn_ok).performClick();
         assertTrue("not made", AppRun.runUntil(create::isFinishing, 10000));
+
+        return events;
+    }
+
+    @Test
+    public void familyEvents() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = mine(run, "13900080301");
+        Activity events = newEvent(run, main);
 
         // in the list, then its details
         assertTrue("not listed", AppRun.runUntil(() -> !items(events, R.id.tv_title).isEmpty(), 10000));
@@ -473,5 +490,93 @@ public class AlbumTest {
         camera.findViewById(R.id.iv_take).performClick();
         assertTrue("no answer", AppRun.runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("没有找到相似的数据，换一张照片试试？"), 10000));
+    }
+
+    /** The creator's family gets a father, whom the relative's account (registered here) takes over by the invitation; gives the creator's main screen. */
+    static FragmentActivity relative(String creator, String relative) throws Exception {
+        AppRun.register(server, relative, "abc12345");
+        AppRun run = new AppRun();
+        FragmentActivity main = AppRun.logInToMain(server, run, creator);
+        IdentityTest.addOwn(run, "林一", "4414021985" + creator.substring(5));
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        assertTrue(AppRun.runUntil(() -> find(main.findViewById(android.R.id.content), "林一") != null, 10000));
+        FamilyTreeTest.addFather(new AppRun(), main, "林父");
+        FamilyTreeTest.inviteFather(main, "林父", relative);
+        AppRun.endAll();
+        run = new AppRun();
+        Activity list = FamilyTreeTest.invitations(run, AppRun.logInToMain(server, run, relative));
+        list.findViewById(R.id.tv_item_invitation_look).performClick();
+        Activity look = next(run, LookAtlas3Activity.class);
+        look.findViewById(R.id.tv_ty).performClick();
+        assertTrue("not accepted", AppRun.runUntil(look::isFinishing, 10000));
+        AppRun.endAll();
+        return main;
+    }
+
+    /** Logs in to the main screen of an account that has a member; opens the tab. */
+    static FragmentActivity logIn(AppRun run, String phone, int tab) throws Exception {
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(tab).performClick();
+        AppRun.run(300);
+        return main;
+    }
+
+    @Test
+    public void aRelativesAlbums() throws Exception {
+        relative("13900080501", "13900080502");
+        // the father's account makes a family album with a photo, and a friends-only one
+        AppRun run = new AppRun();
+        FragmentActivity main = logIn(run, "13900080502", 4);
+        Activity details = newAlbum(run, main, "老照片", 2)[1];
+        details.findViewById(R.id.ll_right).performClick();
+        Activity upload = next(run, AlbumUploadActivity.class);
+        click(items(upload, R.id.pll_add).get(0));
+        upload(upload, picture("old", true));
+        upload.findViewById(R.id.ll_right).performClick();
+        assertTrue("not added", AppRun.runUntil(upload::isFinishing, 10000));
+        newAlbum(run, main, "私藏", 1);
+        AppRun.endAll();
+
+        // the son sees the father's family album from his profile, view only
+        run = new AppRun();
+        FragmentActivity tree = logIn(run, "13900080501", 1);
+        assertTrue(AppRun.runUntil(() -> find(tree.findViewById(android.R.id.content), "林父") != null, 10000));
+        FamilyTreeTest.tap(tree, R.id.pll_top, "林父");
+        FamilyTreeTest.popup(AtlasTipDialog.getInstance(), R.id.fl_look);
+        Activity see = next(run, SeeFamilyActivity.class);
+        assertTrue("no photos", AppRun.runUntil(() -> within(see, R.id.list_level4, R.id.iv_photo_look).size() == 1, 10000));
+        click(within(see, R.id.list_level4, R.id.iv_photo_look).get(0));
+        Activity albums = next(run, AlbumActivity.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(albums.findViewById(R.id.refresh_view)).contains("老照片"), 10000));
+        assertEquals(Arrays.asList("老照片"), AppRun.texts(items(albums, R.id.tv_title).get(0)));
+        assertEquals(1, items(albums, R.id.tv_title).size());
+        assertEquals(View.INVISIBLE, albums.findViewById(R.id.ll_right).getVisibility());
+    }
+
+    @Test
+    public void aRelativeSignsUpForAnEvent() throws Exception {
+        relative("13900080601", "13900080602");
+        AppRun run = new AppRun();
+        newEvent(run, logIn(run, "13900080601", 4));
+        AppRun.endAll();
+
+        // the father's account sees the event and signs up with three people
+        run = new AppRun();
+        FragmentActivity main = logIn(run, "13900080602", 4);
+        main.findViewById(R.id.pll_family_activity).performClick();
+        Activity events = next(run, FamilyActionActivity.class);
+        assertTrue("not listed", AppRun.runUntil(() -> !items(events, R.id.tv_title).isEmpty(), 10000));
+        click(items(events, R.id.tv_title).get(0));
+        Activity details = next(run, FamilyActionDetailsActivity.class);
+        assertTrue(AppRun.runUntil(() -> details.findViewById(R.id.tv_sign_up).getVisibility() == View.VISIBLE, 10000));
+        details.findViewById(R.id.tv_sign_up).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_people_nums)).setText("3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_now_signin).performClick();
+        assertTrue("not signed up", AppRun.runUntil(() -> details.getString(R.string.str_ybm)
+                .equals(((TextView) details.findViewById(R.id.tv_sign_up)).getText().toString()), 10000));
+        assertEquals("3", ((TextView) details.findViewById(R.id.tv_number)).getText().toString());
+        details.findViewById(R.id.ll_joiner).performClick();
+        Activity people = next(run, FamilyActionPersonActivity.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(people.findViewById(R.id.refresh_view)).contains("林父"), 10000));
     }
 }

@@ -114,7 +114,7 @@ public class FamilyTreeTest {
     }
 
     /** Taps the member or placeholder of that name in a row of the high tree. */
-    static void tap(FragmentActivity main, int row, String name) {
+    public static void tap(FragmentActivity main, int row, String name) {
         Fragment high = main.getSupportFragmentManager().findFragmentById(R.id.fl_high);
         View item = find(high.getView().findViewById(row), name);
         while (!item.hasOnClickListeners()) {
@@ -137,7 +137,7 @@ public class FamilyTreeTest {
     }
 
     /** Clicks a view of the popup menu a singleton dialog shows (its binding). */
-    static void popup(Object dialog, int id) throws Exception {
+    public static void popup(Object dialog, int id) throws Exception {
         java.lang.reflect.Field field = dialog.getClass().getDeclaredField("binding");
         field.setAccessible(true);
         ((android.databinding.ViewDataBinding) field.get(dialog)).getRoot().findViewById(id).performClick();
@@ -154,7 +154,7 @@ public class FamilyTreeTest {
     }
 
     /** Adds the father from the high tree's placeholder. */
-    static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
+    public static void addFather(AppRun run, FragmentActivity main, String name) throws Exception {
         tap(main, R.id.pll_top, "父亲");
         addRelative(run.start(AppRun.nextStarted()), name, 1950);
         assertTrue("no father", AppRun.runUntil(() -> row(main, R.id.pll_top).contains(name), 10000));
@@ -323,7 +323,7 @@ public class FamilyTreeTest {
     }
 
     /** The user invites the phone to be the father, from his menu in the high tree. */
-    static void inviteFather(FragmentActivity main, String father, String phone) throws Exception {
+    public static void inviteFather(FragmentActivity main, String father, String phone) throws Exception {
         tap(main, R.id.pll_top, father);
         popup(AtlasTipDialog.getInstance(), R.id.fl_invite);
         AppRun.run(300);
@@ -335,7 +335,7 @@ public class FamilyTreeTest {
     }
 
     /** Mine → the invitations, received ones first. */
-    static Activity invitations(AppRun run, FragmentActivity main) throws Exception {
+    public static Activity invitations(AppRun run, FragmentActivity main) throws Exception {
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(4).performClick();
         AppRun.run(300);
         AppRun.nextStarted();
