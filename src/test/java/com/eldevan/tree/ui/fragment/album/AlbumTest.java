@@ -346,11 +346,19 @@ public class AlbumTest {
 
     @Test
     public void familyAlbum() throws Exception {
+        relative("13900080201", "13900080202");
         AppRun run = new AppRun();
-        FragmentActivity main = mine(run, "13900080201");
+        FragmentActivity main = logIn(run, "13900080201", 3);
         mediaStore(2);
         ActivityController<FamilyAlbumActivity> album = familyPost(run, main, "清明祭祖", 1, 2);
         assertTrue("no post", AppRun.runUntil(() -> AppRun.texts(album.get().findViewById(R.id.lv_family_album)).contains("清明祭祖"), 10000));
+        endRun();
+
+        // the other member of the family sees it too
+        run = new AppRun();
+        application(logIn(run, "13900080202", 3), "家族相册");
+        Activity other = next(run, FamilyAlbumActivity.class);
+        assertTrue("not shown", AppRun.runUntil(() -> AppRun.texts(other.findViewById(R.id.lv_family_album)).contains("清明祭祖"), 10000));
     }
 
     @Test
