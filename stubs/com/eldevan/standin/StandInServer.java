@@ -1,10 +1,7 @@
 // Stand-in for the app's REST server, which cannot be had here. It keeps everything in memory and
 // answers in the envelope the app's beans read: {"Statue":1,"Msg":"","StatusCode":"","data":...}.
-// Each call is a handler under its path (see handle); the account calls live in Accounts, the
-// calls at the main screen's start in AppStart, the family album in FamilyAlbums, the families,
-// their members and the uploaded files in Families, the kinship calculator in Kinship, the
-// account security in Security, the home tab in Home, the voice assistant in Assistant, the own
-// albums and the look-alike search in Albums, the family events in FamilyEvents. On the same port
+// Each call is a handler under its path (see handle); each area's calls live in a class of their
+// own (Accounts, AppStart, Families, Security, ...), made and registered below. On the same port
 // it serves the push websockets (Pushes).
 package com.eldevan.standin;
 
@@ -140,6 +137,9 @@ public class StandInServer {
     private final Home home = new Home(accounts, pushes);
     private final Assistant assistant = new Assistant(accounts);
     private final Kinship kinship = new Kinship();
+    private final Cyclopedia cyclopedia = new Cyclopedia(accounts, families);
+    private final HakkaActivities hakkaActivities = new HakkaActivities(accounts, families);
+    private final Wallets wallets = new Wallets(accounts);
     private final Albums albums = new Albums(accounts, families, familyAlbums);
     private final FamilyEvents familyEvents = new FamilyEvents(accounts, families);
 
@@ -156,6 +156,9 @@ public class StandInServer {
         home.addHandlers(this);
         assistant.addHandlers(this);
         kinship.addHandlers(this);
+        cyclopedia.addHandlers(this);
+        hakkaActivities.addHandlers(this);
+        wallets.addHandlers(this);
         albums.addHandlers(this);
         familyEvents.addHandlers(this);
     }
@@ -182,6 +185,16 @@ public class StandInServer {
     /** The families, their members and the uploaded files. */
     public Families families() {
         return families;
+    }
+
+    /** The encyclopedia: categories, entries, access grants. */
+    public Cyclopedia cyclopedia() {
+        return cyclopedia;
+    }
+
+    /** The encyclopedia's activities and their participants. */
+    public HakkaActivities hakkaActivities() {
+        return hakkaActivities;
     }
 
     /** The family album posts. */
