@@ -364,7 +364,7 @@ public class AlbumTest {
     @Test
     public void theGridTakesNinePictures() throws Exception {
         AppRun run = new AppRun();
-        mine(run, "13900080202");
+        mine(run, "13900080203");
         mediaStore(10);
         ActivityController<FamilyAlbumUploadActivity> upload = keep(FamilyAlbumUploadActivity.class,
                 new Intent(MyApp.getInstance(), FamilyAlbumUploadActivity.class));
