@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.net.Uri;
@@ -54,9 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -450,18 +446,6 @@ public class AlbumTest {
         next(run, FamilyActionPersonActivity.class);
     }
 
-    /** Robolectric's camera, whose picture is the one the run puts there. */
-    @Implements(Camera.class)
-    public static class PictureCamera extends ShadowCamera {
-        static byte[] picture;
-
-        @Implementation
-        @Override
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            jpeg.onPictureTaken(picture, null);
-        }
-    }
-
     /** Opens the look-alike camera from Applications and shows its preview. */
     static Activity camera(AppRun run, FragmentActivity main) throws Exception {
         application(main, "寻找相识的你");
@@ -488,14 +472,13 @@ public class AlbumTest {
     }
 
     @Test
-    @Config(shadows = PictureCamera.class)
     public void lookAlikeCameraFindsNoMatch() throws Exception {
         AppRun run = new AppRun();
         FragmentActivity main = mine(run, "13900080402");
         ShadowDialog.reset();
         Activity camera = camera(run, main);
-        PictureCamera.picture = java.nio.file.Files.readAllBytes(new File(picture("stranger", false).getPath()).toPath());
-        camera.findViewById(R.id.iv_take).performClick();
+        camera.findViewById(R.id.iv_select_photo).performClick();
+        shadowOf(camera).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture("stranger", false)));
         assertTrue("no answer", AppRun.runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("没有找到相似的数据，换一张照片试试？"), 10000));
     }
