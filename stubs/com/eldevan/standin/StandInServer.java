@@ -134,6 +134,7 @@ public class StandInServer {
     private final AppStart appStart = new AppStart(accounts, pushes, families);
     private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts, families);
     private final Security security = new Security(accounts);
+    private final FamilyBooks familyBooks = new FamilyBooks(accounts, pushes, families);
     private final Home home = new Home(accounts, pushes);
     private final Assistant assistant = new Assistant(accounts);
     private final Kinship kinship = new Kinship();
@@ -153,6 +154,7 @@ public class StandInServer {
         familyAlbums.addHandlers(this);
         families.addHandlers(this);
         security.addHandlers(this);
+        familyBooks.addHandlers(this);
         home.addHandlers(this);
         assistant.addHandlers(this);
         kinship.addHandlers(this);
