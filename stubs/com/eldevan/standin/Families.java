@@ -757,6 +757,12 @@ public class Families {
         return StandInServer.ok(r.baseUrl() + "files?name=" + name, "上传成功");
     }
 
+    /** The bytes of an uploaded file by the address it is served at, or null. */
+    synchronized byte[] fileAt(String url) {
+        int at = url.indexOf("files?name=");
+        return at < 0 ? null : files.get(url.substring(at + 11));
+    }
+
     private synchronized Object file(Request r) {
         byte[] file = files.get(r.text("name"));
         return file == null ? StandInServer.fail("文件不存在") : new Page("image/jpeg", file);

@@ -133,7 +133,7 @@ public class StandInServer {
     private final Families families = new Families(accounts, pushes);
     private final Profile profile = new Profile(accounts, families);
     private final AppStart appStart = new AppStart(accounts, pushes, families, profile);
-    private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts);
+    private final FamilyAlbums familyAlbums = new FamilyAlbums(accounts, families);
     private final Security security = new Security(accounts);
     private final FamilyBooks familyBooks = new FamilyBooks(accounts, pushes, families);
     private final Home home = new Home(accounts, pushes);
@@ -144,6 +144,8 @@ public class StandInServer {
     private final Wallets wallets = new Wallets(accounts);
     private final Messages messages = new Messages(accounts, pushes);
     private final GuestBook guestBook = new GuestBook(accounts, profile);
+    private final Albums albums = new Albums(accounts, families, familyAlbums);
+    private final FamilyEvents familyEvents = new FamilyEvents(accounts, families);
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -165,6 +167,8 @@ public class StandInServer {
         wallets.addHandlers(this);
         messages.addHandlers(this);
         guestBook.addHandlers(this);
+        albums.addHandlers(this);
+        familyEvents.addHandlers(this);
     }
 
     /** Adds (or replaces) the handler of a path such as "api/Account/UserLogin". */

@@ -114,7 +114,7 @@ public class FamilyTreeTest {
     }
 
     /** Taps the member or placeholder of that name in a row of the high tree. */
-    static void tap(FragmentActivity main, int row, String name) {
+    public static void tap(FragmentActivity main, int row, String name) {
         Fragment high = main.getSupportFragmentManager().findFragmentById(R.id.fl_high);
         View item = find(high.getView().findViewById(row), name);
         while (!item.hasOnClickListeners()) {
@@ -137,7 +137,7 @@ public class FamilyTreeTest {
     }
 
     /** Clicks a view of the popup menu a singleton dialog shows (its binding). */
-    static void popup(Object dialog, int id) throws Exception {
+    public static void popup(Object dialog, int id) throws Exception {
         java.lang.reflect.Field field = dialog.getClass().getDeclaredField("binding");
         field.setAccessible(true);
         ((android.databinding.ViewDataBinding) field.get(dialog)).getRoot().findViewById(id).performClick();
