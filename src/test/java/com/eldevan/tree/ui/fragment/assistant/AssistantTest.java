@@ -124,7 +124,7 @@ public class AssistantTest {
         AppRun.post(server, "standin/Broadcast", "{\"Image\":\"banner.png\"}");
         Activity assistant = openAssistant("13900050012");
         assertShows(assistant, "推荐地道客家菜");
-        assertEquals(1, ((List<?>) ReflectionHelpers.getField(assistant, "mBannerData")).size());
+        assertTrue(AppRun.runUntil(() -> ((List<?>) ReflectionHelpers.getField(assistant, "mBannerData")).size() == 1, 10000));
         HomeTest.clickRow(assistant.getWindow().getDecorView(), "推荐地道客家菜");
         assertEquals("客家美食", expect(SkillDetailActivity.class).getStringExtra("skillTitle"));
         HomeTest.clickRow(assistant.getWindow().getDecorView(), assistant.getString(R.string.str_all));
