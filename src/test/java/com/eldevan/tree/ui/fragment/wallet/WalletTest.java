@@ -204,8 +204,9 @@ public class WalletTest {
         Dialog confirm = lastDialog();
         assertTrue(AppRun.texts(confirm.getWindow().getDecorView()).contains("确认要删除2地址吗？"));
         confirm.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(AppRun.runUntil(() -> !AppRun.texts(list.getWindow().getDecorView()).contains("阿华"), 10000));
-        assertFalse(AppRun.texts(list.getWindow().getDecorView()).contains("阿明叔"));
+        // after the delete's reply the list empties, its rows leaving the view one at a time
+        assertTrue(AppRun.runUntil(() -> !AppRun.texts(list.getWindow().getDecorView()).contains("阿华")
+                && !AppRun.texts(list.getWindow().getDecorView()).contains("阿明叔"), 10000));
     }
 
     @Test
