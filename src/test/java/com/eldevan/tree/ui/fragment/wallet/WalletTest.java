@@ -89,9 +89,9 @@ public class WalletTest {
     @Test
     public void balancesShowEachCoinAndTheTotal() throws Exception {
         View wallet = wallet("13900070001", null, "100", "5.5");
-        assertTrue(AppRun.runUntil(() -> AppRun.texts(wallet).contains("105.50"), 10000));
-        List<String> texts = AppRun.texts(wallet);
-        assertTrue(texts.toString(), texts.contains("100.00") && texts.contains("5.50") && texts.contains("HKC"));
+        // the total is set at once, the coins' rows when the list is next laid out
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(wallet).contains("105.50")
+                && AppRun.texts(wallet).contains("100.00") && AppRun.texts(wallet).contains("5.50") && AppRun.texts(wallet).contains("HKC"), 10000));
     }
 
     @Test
@@ -238,9 +238,9 @@ public class WalletTest {
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pick(filter, "付款");
         filter.findViewById(R.id.tv_confirm).performClick();
-        // each page of the bill asks again: the filter holds once both replies are in
-        assertTrue(AppRun.runUntil(() -> !AppRun.texts(page).contains("-10") && !AppRun.texts(page).contains("+100"), 10000));
-        assertTrue(AppRun.texts(page).contains("-20"));
+        // each page of the bill empties and asks again: the filter holds once both replies are in
+        assertTrue(AppRun.runUntil(() -> !AppRun.texts(page).contains("-10") && !AppRun.texts(page).contains("+100")
+                && AppRun.texts(page).contains("-20"), 10000));
     }
 
     @Test
