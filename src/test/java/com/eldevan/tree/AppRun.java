@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.ui.activity.MainActivity;
 import com.syroza.publiclibrary.utils.authority.PermissionUtils;
+import com.syroza.publiclibrary.utils.function.AntiClick;
 import com.syroza.publiclibrary.utils.function.SpUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric as a phone would: the activities it starts are started in turn,
@@ -154,6 +156,8 @@ public class AppRun {
             }
         }
         started.clear();
+        // a new process: AntiClick's last tap is static, kept by Robolectric between tests
+        ReflectionHelpers.setStaticField(AntiClick.class, "lastClickTime", 0L);
     }
 
     /** Runs the main looper (its clock with it) for about the given time. */

@@ -42,13 +42,11 @@ import com.eldevan.tree.ui.fragment.main.AtlasMainFragment;
 import com.eldevan.tree.ui.fragment.mine.LoginSelectorActivity;
 import com.eldevan.tree.ui.fragment.mine.SettingActivity;
 import com.syroza.publiclibrary.ui.activity.CommonActivity;
-import com.syroza.publiclibrary.utils.function.AntiClick;
 import com.syroza.publiclibrary.utils.function.SpUtils;
 
 import java.util.Collections;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +57,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Registering, logging in and out, and the quick logins and locks, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +69,6 @@ public class LoginTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = SharedServer.get();
-    }
-
-    /** A new process: AntiClick's last tap (static, kept by Robolectric between tests) is reset too. */
-    @Before
-    public void newProcess() {
-        ReflectionHelpers.setStaticField(AntiClick.class, "lastClickTime", 0L);
     }
 
     @After
