@@ -5,44 +5,22 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eldevan.tree.R;
 import com.syroza.publiclibrary.utils.file.GlideUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Result list of a web search answer: each entry's name and text, with its picture when there is
  * one. Rows keep the list's order, so a row's position indexes the same list.
  */
-public class TtsDefaultAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<TtsAdapter.PubBean> mDataList = new ArrayList<>();
+public class TtsDefaultAdapter extends TtsListAdapter<TtsAdapter.PubBean> {
 
     public TtsDefaultAdapter(Context context, List<TtsAdapter.PubBean> list) {
-        mContext = context;
-        if (list != null) {
-            mDataList.addAll(list);
-        }
-    }
-
-    @Override
-    public int getCount() {
-        return mDataList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDataList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -5,43 +5,21 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eldevan.tree.R;
 import com.syroza.publiclibrary.utils.file.GlideUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * News headlines: title, source and date, with the thumbnail when there is one.
  */
-public class TtsHeadlineAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<TtsAdapter.HeadlineBean> mDataList = new ArrayList<>();
+public class TtsHeadlineAdapter extends TtsListAdapter<TtsAdapter.HeadlineBean> {
 
     public TtsHeadlineAdapter(Context context, List<TtsAdapter.HeadlineBean> list) {
-        mContext = context;
-        if (list != null) {
-            mDataList.addAll(list);
-        }
-    }
-
-    @Override
-    public int getCount() {
-        return mDataList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDataList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -4,26 +4,19 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.eldevan.tree.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Events of a "this day in history" answer: year and title.
  */
-public class TtsHistoryAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<TtsAdapter.HistoryBean> mDataList = new ArrayList<>();
+public class TtsHistoryAdapter extends TtsListAdapter<TtsAdapter.HistoryBean> {
 
     public TtsHistoryAdapter(Context context, List<TtsAdapter.HistoryBean> list) {
-        mContext = context;
-        if (list != null) {
-            mDataList.addAll(list);
-        }
+        super(context, list);
     }
 
     /**
@@ -36,21 +29,6 @@ public class TtsHistoryAdapter extends BaseAdapter {
             mDataList.addAll(list);
         }
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mDataList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDataList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

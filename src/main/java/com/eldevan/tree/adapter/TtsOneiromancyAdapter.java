@@ -4,41 +4,19 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.eldevan.tree.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 周公解梦: each dream with its reading.
  */
-public class TtsOneiromancyAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<TtsAdapter.TtsOneiromancyBean> mDataList = new ArrayList<>();
+public class TtsOneiromancyAdapter extends TtsListAdapter<TtsAdapter.TtsOneiromancyBean> {
 
     public TtsOneiromancyAdapter(Context context, List<TtsAdapter.TtsOneiromancyBean> list) {
-        mContext = context;
-        if (list != null) {
-            mDataList.addAll(list);
-        }
-    }
-
-    @Override
-    public int getCount() {
-        return mDataList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mDataList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override
