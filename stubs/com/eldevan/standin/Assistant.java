@@ -138,10 +138,7 @@ public class Assistant {
 
     /** The page PageIndex (from 1) of PageSize rows. */
     private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Request r) {
-        int size = r.text("PageSize").isEmpty() ? 20 : Integer.parseInt(r.text("PageSize"));
-        int index = r.text("PageIndex").isEmpty() ? 1 : Integer.parseInt(r.text("PageIndex"));
-        int from = Math.min(rows.size(), Math.max(0, (index - 1) * size));
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+        return StandInServer.page(rows, Families.number(r, "PageIndex", 1), Families.number(r, "PageSize", 20));
     }
 
     // ---- asking ----

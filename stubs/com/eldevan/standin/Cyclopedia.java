@@ -128,12 +128,11 @@ public class Cyclopedia {
     static Map<String, Object> page(Request r, List<?> list) {
         int size = r.text("PageSize").isEmpty() ? Math.max(1, list.size()) : Integer.parseInt(r.text("PageSize"));
         int index = r.text("PageIndex").isEmpty() ? 1 : Integer.parseInt(r.text("PageIndex"));
-        int from = Math.min(list.size(), (index - 1) * size);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("Count", list.size());
         data.put("PageIndex", index);
         data.put("PageSize", size);
-        data.put("item", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+        data.put("item", StandInServer.page(list, index, size));
         return data;
     }
 

@@ -184,9 +184,7 @@ public class FamilyEvents {
 
     /** The rows of the page curPage (from 1) of pageSize rows. */
     private static <T> List<T> page(List<T> all, Request r) {
-        int size = Math.max(1, Families.number(r, "pageSize", 10));
-        int from = (Math.max(1, Families.number(r, "curPage", 1)) - 1) * size;
-        return from >= all.size() ? new ArrayList<T>() : all.subList(from, Math.min(all.size(), from + size));
+        return StandInServer.page(all, Families.number(r, "curPage", 1), Math.max(1, Families.number(r, "pageSize", 10)));
     }
 
     private static Map<String, Object> pageData(List<Object> rows, int total) {

@@ -80,11 +80,10 @@ public class GuestBook {
                 rows.add(messages.get(i));
             }
         }
-        int size = Math.max(1, Messages.number(r, "PageSize", 20));
-        int index = Math.max(1, Messages.number(r, "PageIndex", 1));
-        int from = Math.min(rows.size(), (index - 1) * size);
+        int size = Math.max(1, Families.number(r, "PageSize", 20));
+        int index = Math.max(1, Families.number(r, "PageIndex", 1));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("data", rows.subList(from, Math.min(rows.size(), from + size)));
+        data.put("data", StandInServer.page(rows, index, size));
         data.put("pageindex", index);
         data.put("pagesize", size);
         data.put("totalsize", rows.size());

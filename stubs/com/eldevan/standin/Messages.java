@@ -48,10 +48,9 @@ public class Messages {
                 }
             }
         }
-        int size = Math.max(1, number(r, "PageSize", 20));
-        int from = Math.min(rows.size(), (Math.max(1, number(r, "PageIndex", 1)) - 1) * size);
+        int size = Math.max(1, Families.number(r, "PageSize", 20));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("data", rows.subList(from, Math.min(rows.size(), from + size)));
+        data.put("data", StandInServer.page(rows, Families.number(r, "PageIndex", 1), size));
         data.put("totalsize", rows.size());
         return StandInServer.ok(data, "");
     }
@@ -72,7 +71,7 @@ public class Messages {
     }
 
     private Object details(Request r) {
-        Pushes.Message m = find(accounts.caller(r), number(r, "ID", 0));
+        Pushes.Message m = find(accounts.caller(r), Families.number(r, "ID", 0));
         if (m == null) {
             return StandInServer.fail("消息不存在");
         }
@@ -105,7 +104,7 @@ public class Messages {
         if (ids.isEmpty()) {
             return StandInServer.fail("请选择消息");
         }
-        boolean delete = number(r, "Type", 0) == 1;
+        boolean delete = Families.number(r, "Type", 0) == 1;
         synchronized (pushes) {
             for (int id : ids) {
                 if (find(user, id) == null) {
@@ -130,7 +129,7 @@ public class Messages {
     private Object read(Request r) {
         Accounts.User user = accounts.caller(r);
         synchronized (pushes) {
-            Pushes.Message m = find(user, number(r, "Id", 0));
+            Pushes.Message m = find(user, Families.number(r, "Id", 0));
             if (m == null || m.UserID.isEmpty()) {
                 return StandInServer.fail("消息不存在");
             }
@@ -157,13 +156,5 @@ public class Messages {
             }
         }
         return null;
-    }
-
-    static int number(Request r, String name, int otherwise) {
-        try {
-            return Integer.parseInt(r.text(name));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -24,7 +24,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -120,6 +122,12 @@ public class StandInServer {
 
     public static Reply fail(String statusCode, String msg) {
         return new Reply(0, msg, statusCode, null);
+    }
+
+    /** The rows of page index (from 1) of size rows; none past the end. */
+    static <T> List<T> page(List<T> rows, int index, int size) {
+        int from = Math.min(rows.size(), (Math.max(1, index) - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();

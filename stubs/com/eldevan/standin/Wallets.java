@@ -482,7 +482,7 @@ public class Wallets {
         int index = Math.max(1, integer(r.text("PageIndex")));
         int size = integer(r.text("PageSize")) > 0 ? integer(r.text("PageSize")) : 10;
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put(name, all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size)));
+        data.put(name, StandInServer.page(all, index, size));
         data.put("PageIndex", index);
         data.put("PageSize", size);
         data.put("Count", all.size());
