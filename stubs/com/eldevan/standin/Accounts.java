@@ -114,15 +114,20 @@ public class Accounts {
 
     /** Checks the code and uses it up; null when it is right, otherwise the failure message. */
     String useCode(String purpose, String phone, String code) {
+        String wrong = wrongCode(purpose, phone, code);
+        if (wrong == null) {
+            codes.remove(purpose + ":" + phone);
+        }
+        return wrong;
+    }
+
+    /** Checks the code without using it up; null when it is right, otherwise the failure message. */
+    String wrongCode(String purpose, String phone, String code) {
         if (code.isEmpty()) {
             return "请输入验证码";
         }
         String expected = codes.get(purpose + ":" + phone);
-        if (expected == null || !expected.equals(code)) {
-            return "验证码错误";
-        }
-        codes.remove(purpose + ":" + phone);
-        return null;
+        return expected == null || !expected.equals(code) ? "验证码错误" : null;
     }
 
     /** Binds the user to a new phone, which then logs in. */

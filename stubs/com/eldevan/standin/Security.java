@@ -120,9 +120,9 @@ public class Security {
             return StandInServer.fail("原邮箱错误");
         }
         String email = r.text("NEmail");
-        String wrong = accounts.useCode(EMAIL, user.Email, r.text("oldVerifyCode"));
+        String wrong = accounts.wrongCode(EMAIL, user.Email, r.text("oldVerifyCode"));
         if (wrong == null) {
-            wrong = accounts.useCode(EMAIL, email, r.text("newVerifyCode"));
+            wrong = accounts.wrongCode(EMAIL, email, r.text("newVerifyCode"));
         }
         if (wrong == null) {
             wrong = wrongFundPwd(user, r.text("fundPwd"));
@@ -130,6 +130,8 @@ public class Security {
         if (wrong != null) {
             return StandInServer.fail(wrong);
         }
+        accounts.useCode(EMAIL, user.Email, r.text("oldVerifyCode"));
+        accounts.useCode(EMAIL, email, r.text("newVerifyCode"));
         user.Email = email;
         return StandInServer.ok(null, "修改成功");
     }
@@ -195,10 +197,13 @@ public class Security {
         return wrong == null ? StandInServer.ok(null, "") : StandInServer.fail(wrong);
     }
 
-    /** Uses up the code (Verifycode) of the purpose and address, then checks the fund password (fundPwd). */
+    /** Checks the code (Verifycode) of the purpose and address and the fund password (fundPwd), then uses the code up. */
     private String wrongCodeOrFundPwd(Request r, Accounts.User user, String purpose, String address) {
-        String wrong = accounts.useCode(purpose, address, r.text("Verifycode"));
-        return wrong != null ? wrong : wrongFundPwd(user, r.text("fundPwd"));
+        String wrong = accounts.wrongCode(purpose, address, r.text("Verifycode"));
+        if (wrong == null) {
+            wrong = wrongFundPwd(user, r.text("fundPwd"));
+        }
+        return wrong != null ? wrong : accounts.useCode(purpose, address, r.text("Verifycode"));
     }
 
     /** Null when the fund password is right, otherwise the failure message. */

@@ -35,8 +35,6 @@ public class UserEmailModifyBinding extends ViewDataBinding {
     @NonNull
     public final TextView sendOldCode;
     @NonNull
-    public final TextView tvCountryCode;
-    @NonNull
     public final TextView tvEmail;
     @NonNull
     public final TextView tvNext;
@@ -50,10 +48,10 @@ public class UserEmailModifyBinding extends ViewDataBinding {
         // Zero observable local fields, which is why onFieldChange() never has anything to react
         // to.
         super(bindingComponent, root, 0);
-        // Size 8 is the root at index 0 plus the seven ids put in sViewsWithIds. Each index there
+        // Size 7 is the root at index 0 plus the six ids put in sViewsWithIds. Each index there
         // must match the cast made below.
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.etNewMails = (EditText) bindings[6];
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.etNewMails = (EditText) bindings[5];
         this.etOldCode = (EditText) bindings[3];
         this.etOldEmail = (EditText) bindings[2];
         this.mboundView0 = (BaseScrollView) bindings[0];
@@ -61,9 +59,8 @@ public class UserEmailModifyBinding extends ViewDataBinding {
         // the tag check and throws.
         this.mboundView0.setTag(null);
         this.sendOldCode = (TextView) bindings[4];
-        this.tvCountryCode = (TextView) bindings[5];
         this.tvEmail = (TextView) bindings[1];
-        this.tvNext = (TextView) bindings[7];
+        this.tvNext = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -74,9 +71,8 @@ public class UserEmailModifyBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.et_old_email, 2);
         sViewsWithIds.put(R.id.et_old_code, 3);
         sViewsWithIds.put(R.id.send_old_code, 4);
-        sViewsWithIds.put(R.id.tv_country_code, 5);
-        sViewsWithIds.put(R.id.et_new_mails, 6);
-        sViewsWithIds.put(R.id.tv_next, 7);
+        sViewsWithIds.put(R.id.et_new_mails, 5);
+        sViewsWithIds.put(R.id.tv_next, 6);
     }
 
     public void invalidateAll() {

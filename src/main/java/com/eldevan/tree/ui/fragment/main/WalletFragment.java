@@ -314,13 +314,9 @@ public class WalletFragment extends BaseFragment<WalletLayoutBinding, BaseBean> 
         mList = bean.getDatas();
         List<BlockAssetsBean.DataBean.DatatopBean> tops = bean.getDatatop();
         // The first top entry goes to tvAssetXw and the second to tvAssetQy. With fewer entries,
-        // those views keep their previous text.
-        if (tops.size() > 0) {
-            conBinding.tvAssetXw.setText(MoneyTool.getTDMoney(tops.get(0).getUseNumber()) +tops.get(0).getCodeName());
-        }
-        if (tops.size() > 1) {
-            conBinding.tvAssetQy.setText(MoneyTool.getTDMoney(tops.get(1).getUseNumber()) + tops.get(1).getCodeName());
-        }
+        // those views are emptied.
+        conBinding.tvAssetXw.setText(tops.size() > 0 ? MoneyTool.getTDMoney(tops.get(0).getUseNumber()) + tops.get(0).getCodeName() : "");
+        conBinding.tvAssetQy.setText(tops.size() > 1 ? MoneyTool.getTDMoney(tops.get(1).getUseNumber()) + tops.get(1).getCodeName() : "");
         setListData();
 
     }

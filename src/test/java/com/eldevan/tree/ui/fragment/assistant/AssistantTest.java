@@ -24,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -137,10 +138,19 @@ public class AssistantTest {
         say("推荐一道客家菜");
         assertShows(tts, "酿豆腐");
         tts.findViewById(R.id.ll_tts).performClick();
+        say("明天天气怎么样");
+        assertShows(tts, "查不到天气");
+        tts.findViewById(R.id.ll_tts).performClick();
+        say("族谱是谁修的");
+        assertShows(tts, "我还听不懂");
+        tts.findViewById(R.id.ll_tts).performClick();
         say("我问过的历史");
         assertShows(tts, "这是您问过的问题");
         ListView history = find(tts.findViewById(R.id.lv_tts), ListView.class, v -> v.getId() == R.id.lv_tts_history && v.isShown());
-        history.performItemClick(null, 0, 0);
+        // the chat row shows all three questions, and the arrow under them
+        assertTrue(AppRun.runUntil(() -> history.getChildCount() == 3, 5000));
+        assertNotNull(((ImageView) ((View) history.getParent()).findViewById(R.id.iv_tts_history_arrow_down)).getDrawable());
+        history.performItemClick(null, 2, 2);
         Activity detail = run.start(expect(TtsHistoryDetailActivity.class));
         assertShows(detail, "推荐一道客家菜");
         assertShows(detail, "酿豆腐");

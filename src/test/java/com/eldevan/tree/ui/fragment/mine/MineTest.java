@@ -50,6 +50,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -297,6 +299,7 @@ public class MineTest {
     @Test
     public void helpOfTheFamilyTreeTabListsArticlesAndShowsOne() throws Exception {
         AppRun.post(server, "standin/HelpGuide", "{\"Type\":\"5\",\"Title\":\"如何添加家族成员\",\"Context\":\"<p>在族谱中点击加号</p>\"}");
+        AppRun.post(server, "standin/HelpGuide", "{\"Type\":\"5\",\"Title\":\"如何上传照片\",\"Context\":\"<p>在相册中点击上传</p>\"}");
         FragmentActivity main = AppRun.logInToMain(server, run, "13900040009");
         ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
         AppRun.run(200);
@@ -304,12 +307,16 @@ public class MineTest {
         View tree = main.getSupportFragmentManager().findFragmentByTag("族谱").getView();
         tree.findViewById(R.id.show_high).performClick();
         Activity help = open(tree.findViewById(R.id.iv_help), HelpListActivity.class);
-        assertTrue(AppRun.runUntil(() -> AppRun.texts(help.getWindow().getDecorView()).contains("如何添加家族成员"), 10000));
-
         RecyclerView list = help.findViewById(R.id.refresh_view);
-        Activity page = open(list.getChildAt(list.getChildCount() - 1), H5WebViewActivity.class);
+        // both rows are laid out within the list, without scrolling
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(list).containsAll(Arrays.asList("如何添加家族成员", "如何上传照片")), 10000));
+        ArrayList<View> title = new ArrayList<>();
+        list.findViewsWithText(title, "如何上传照片", View.FIND_VIEWS_WITH_TEXT);
+        View row = list.findContainingItemView(title.get(0));
+        assertTrue(row.getBottom() <= list.getHeight());
+        Activity page = open(row, H5WebViewActivity.class);
         WebView web = webView(page.findViewById(R.id.web_h5));
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("在族谱中点击加号"));
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("在相册中点击上传"));
     }
 
     /** The system web view the X5 view hands on to. */

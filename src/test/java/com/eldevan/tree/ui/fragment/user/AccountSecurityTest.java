@@ -132,6 +132,7 @@ public class AccountSecurityTest {
         assertTrue(AppRun.runUntil(() -> text(bind, R.id.tv_phone).equals("您的手机号：139****0006"), 10000));
         type(bind, R.id.et_old_email, "zu13900020006@example.com");
         sendCode(bind, R.id.send_code, "email", "zu13900020006@example.com", R.id.et_code);
+        wrongFundPwdFirst(bind, R.id.tv_next);
         type(bind, R.id.et_pay_pwd, "135790");
         open(bind, R.id.tv_next, SuccessActivity.class).findViewById(R.id.btn_back).performClick();
         settle();
@@ -143,6 +144,7 @@ public class AccountSecurityTest {
         type(modify, R.id.et_new_mails, "jia13900020006@example.com");
         Activity code = open(modify, R.id.tv_next, EmailModifyCodeActivity.class);
         type(code, R.id.et_code, server.accounts().code("email", "jia13900020006@example.com"));
+        wrongFundPwdFirst(code, R.id.tv_confirm);
         type(code, R.id.et_pay_pwd, "135790");
         open(code, R.id.tv_confirm, SuccessActivity.class).findViewById(R.id.btn_back).performClick();
         settle();
@@ -193,6 +195,14 @@ public class AccountSecurityTest {
         pin(next(FundPwdModifyNew2Activity.class), pwd);
         next(SuccessActivity.class).findViewById(R.id.btn_back).performClick();
         settle();
+    }
+
+    /** A wrong fund password with the right codes is refused; the codes stay good for the right one. */
+    private static void wrongFundPwdFirst(Activity activity, int button) throws Exception {
+        ShadowToast.reset();
+        type(activity, R.id.et_pay_pwd, "000000");
+        activity.findViewById(button).performClick();
+        assertTrue(AppRun.runUntil(() -> "资金密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     /** Types the digits on the screen's keypad (1-9, <<, 0, 完成) and taps 完成. */

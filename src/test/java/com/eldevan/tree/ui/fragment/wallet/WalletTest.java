@@ -266,6 +266,8 @@ public class WalletTest {
         row(set, "HKC").findViewById(R.id.iv_status).performClick();
         assertTrue(AppRun.runUntil(() -> !AppRun.texts(wallet).contains("HKC"), 10000));
         assertTrue(AppRun.texts(wallet).contains("7.00"));
+        // the header's second coin is gone with it
+        assertTrue(AppRun.texts(wallet).contains("7.00JPC") && !AppRun.texts(wallet).contains("2.00HKC"));
         set.findViewById(R.id.ll_right).performClick();
         row(set, "HKC").findViewById(R.id.iv_status).performClick();
         assertTrue(AppRun.runUntil(() -> AppRun.texts(wallet).contains("HKC"), 10000));
