@@ -44,6 +44,7 @@ public class Albums {
         this.accounts = accounts;
         this.families = families;
         this.familyAlbums = familyAlbums;
+        families.albums = this;
     }
 
     void addHandlers(StandInServer server) {
@@ -125,25 +126,34 @@ public class Albums {
         }
         String owner = r.text("AlbumUserID").matches("[1-9]\\d*") ? r.text("AlbumUserID") : user.UserID;
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Album a : albums.values()) {
-            if (a.UserID.equals(owner) && visible(a, user)) {
-                Map<String, Object> entry = new LinkedHashMap<>();
-                entry.put("ID", String.valueOf(a.ID));
-                entry.put("UserID", a.UserID);
-                entry.put("Title", a.Title);
-                entry.put("Brief", a.Brief);
-                entry.put("Power", a.Power);
-                entry.put("CreateTime", a.CreateTime);
-                entry.put("Count", String.valueOf(a.photos.size()));
-                List<Object> images = new ArrayList<>();
-                for (Map<String, Object> p : a.photos) {
-                    images.add(p.get("Image"));
-                }
-                entry.put("PhotoList", images);
-                list.add(entry);
+        for (Album a : visibleOf(owner, user)) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("ID", String.valueOf(a.ID));
+            entry.put("UserID", a.UserID);
+            entry.put("Title", a.Title);
+            entry.put("Brief", a.Brief);
+            entry.put("Power", a.Power);
+            entry.put("CreateTime", a.CreateTime);
+            entry.put("Count", String.valueOf(a.photos.size()));
+            List<Object> images = new ArrayList<>();
+            for (Map<String, Object> p : a.photos) {
+                images.add(p.get("Image"));
             }
+            entry.put("PhotoList", images);
+            list.add(entry);
         }
         return StandInServer.ok(list, "");
+    }
+
+    /** The albums of the account owner that the user may see (LookAlbum's list, GetFamilyMember's Num). */
+    synchronized List<Album> visibleOf(String owner, Accounts.User user) {
+        List<Album> found = new ArrayList<>();
+        for (Album a : albums.values()) {
+            if (a.UserID.equals(owner) && visible(a, user)) {
+                found.add(a);
+            }
+        }
+        return found;
     }
 
     private synchronized Object photos(Request r) {

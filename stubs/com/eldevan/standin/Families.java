@@ -94,6 +94,8 @@ public class Families {
 
     private final Accounts accounts;
     private final Pushes pushes;
+    /** Set by Albums: GetFamilyMember's Num counts the member's albums the caller may see. */
+    Albums albums;
     private final List<Invitation> invitations = new ArrayList<>();
     private final Map<Integer, Approval> approvals = new LinkedHashMap<>();
     private final Map<Integer, Family> families = new LinkedHashMap<>();
@@ -444,7 +446,7 @@ public class Families {
         data.put("IsMarried", String.valueOf(m.IsMarried));
         data.put("Introduction", "");
         data.put("IsPass", String.valueOf(m.IsPass));
-        data.put("Num", 0);
+        data.put("Num", albums.visibleOf(String.valueOf(m.UserID), accounts.caller(r)).size());
         return StandInServer.ok(data, "");
     }
 

@@ -148,7 +148,10 @@ public class FamilyEvents {
         return n;
     }
 
-    /** The family's events by start day, those that meet the days startDay to endDay when given. */
+    /**
+     * The family's events by start day, those that meet the days between startDay and endDay
+     * (in either order) when given.
+     */
     private synchronized Object list(Request r) {
         Families.Member m = member(r);
         if (m == null) {
@@ -156,6 +159,11 @@ public class FamilyEvents {
         }
         Date from = day(r.text("startDay"));
         Date to = day(r.text("endDay"));
+        if (from != null && to != null && from.after(to)) {
+            Date first = to;
+            to = from;
+            from = first;
+        }
         List<Event> found = new ArrayList<>();
         for (Event e : events.values()) {
             if (e.FamilyId == m.FamilyId && (from == null || !day(e.EndDay).before(from))

@@ -19,12 +19,15 @@ import com.eldevan.tree.databinding.ActivityAddSpouseBinding;
 import com.eldevan.tree.net.BaseBean;
 import com.eldevan.tree.net.HttpBuilder;
 import com.eldevan.tree.utils.AppTime;
+import com.syroza.publiclibrary.bean.MessageEvent;
 import com.syroza.publiclibrary.utils.file.GlideUtils;
 import com.syroza.publiclibrary.utils.function.LogUtils;
 import com.syroza.publiclibrary.utils.function.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a spouse. mMarriageStatus stays "1" because nothing here changes it, and the default sex is
@@ -238,9 +241,10 @@ public class AddSpouseActivity extends ThreadActivity<ActivityAddSpouseBinding, 
     public void onSuccess(BaseBean result, int tag) {
         super.onSuccess(result, tag);
         switch (tag) {
-            // Shows the server message and closes the screen. There is no further local update.
+            // Shows the server message, posts event 19 so the tree reloads, then closes the screen.
             case 650://添加 配偶
                 ToastUtils.toast(result.getMsg());
+                EventBus.getDefault().post(new MessageEvent(19));
                 finish();
                 break;
         }

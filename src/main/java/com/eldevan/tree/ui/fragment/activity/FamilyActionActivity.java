@@ -142,9 +142,6 @@ public class FamilyActionActivity extends BaseActivity<FamilyActionItemBinding, 
         adapter2 = new CommonCycAdapter<FamilyCalendarItemBinding, CalendarBean>(this, R.layout.family_calendar_item, cDatas) {
             @Override
             protected void getItem(FamilyCalendarItemBinding binding, CalendarBean bean, int position) {
-                // temp is overwritten on every bind. itemOnclick therefore compares against
-                // whichever position was last bound or clicked, not only the last click.
-                temp = position;
                 String tempDay = bean.getYear() + "-" + bean.getMonth() + "-" + bean.getDay();
                 // Only the two cells whose key equals startDay or endDay show the marker.
                 // INVISIBLE keeps the icon's space, so cell widths stay equal.

@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -375,9 +377,24 @@ public class AlbumTest {
         assertTrue(AppRun.texts(grid.findViewById(android.R.id.content)).contains("完成(9/9)"));
     }
 
-    /** Confirms the picker showing as it is (today, now). */
-    static void confirm() {
-        click(find(IdentityTest.lastDialog().getWindow().getDecorView(), "确定"));
+    /** Confirms the picker showing: as it is (today, now) at 0 days, else its date moved on by the days. */
+    static void confirm(int days) {
+        View picker = IdentityTest.lastDialog().getWindow().getDecorView();
+        Calendar day = day(days);
+        int[] values = {day.get(Calendar.YEAR) - 1900, day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH) - 1};
+        List<View> wheels = new ArrayList<>();
+        collect(picker, View.NO_ID, wheels);
+        wheels.removeIf(v -> !(v instanceof NumberPicker));
+        for (int i = 0; days != 0 && i < 3; i++) {
+            ((NumberPicker) wheels.get(i)).setValue(values[i]);
+        }
+        click(find(picker, "确定"));
+    }
+
+    static Calendar day(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return day;
     }
 
     static List<View> within(Activity screen, int parent, int id) {
@@ -386,22 +403,23 @@ public class AlbumTest {
         return found;
     }
 
-    /** Mine → 家族活动 → 发起活动: an event of today; gives the list. */
-    static Activity newEvent(AppRun run, FragmentActivity main) throws Exception {
+    /** Mine → 家族活动 → 发起活动: an event of the day so many days from today; gives the list. */
+    static Activity newEvent(AppRun run, FragmentActivity main, int days) throws Exception {
         main.findViewById(R.id.pll_family_activity).performClick();
         Activity events = next(run, FamilyActionActivity.class);
         events.findViewById(R.id.ll_right).performClick();
         Activity create = next(run, FamilyActionCreateActivity.class);
 
-        // the cover, the type, the title, today's dates and times, every other week, two pictures (the last taken off again)
+        // the cover, the type, the title, the dates and today's times, every other week, two pictures (the last taken off again)
         create.findViewById(R.id.iv_covers).performClick();
         upload(create, picture("cover", true));
         create.findViewById(R.id.selector_types).performClick();
         pick(0);
         type(create, R.id.et_title, "中秋家宴");
-        for (int field : new int[]{R.id.tv_date_start, R.id.tv_date_end, R.id.tv_time_start, R.id.tv_time_end}) {
-            create.findViewById(field).performClick();
-            confirm();
+        int[] fields = {R.id.tv_date_start, R.id.tv_date_end, R.id.tv_time_start, R.id.tv_time_end};
+        for (int i = 0; i < fields.length; i++) {
+            create.findViewById(fields[i]).performClick();
+            confirm(i < 2 ? days : 0);
         }
         create.findViewById(R.id.select_frequency).performClick();
         pick(1);
@@ -424,7 +442,7 @@ public class AlbumTest {
     public void familyEvents() throws Exception {
         AppRun run = new AppRun();
         FragmentActivity main = mine(run, "13900080301");
-        Activity events = newEvent(run, main);
+        Activity events = newEvent(run, main, 0);
 
         // in the list, then its details
         assertTrue("not listed", AppRun.runUntil(() -> !items(events, R.id.tv_title).isEmpty(), 10000));
@@ -444,6 +462,43 @@ public class AlbumTest {
 
         details.findViewById(R.id.ll_joiner).performClick();
         next(run, FamilyActionPersonActivity.class);
+    }
+
+    /** Taps the day so many days from today in the events' date strip (today is its 16th day). */
+    static void tapDay(Activity events, int days) throws Exception {
+        android.support.v7.widget.RecyclerView strip = events.findViewById(R.id.recycler_date);
+        strip.scrollToPosition(15 + days);
+        AppRun.run(300);
+        Calendar day = day(days);
+        click(find(strip, (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH)));
+        AppRun.run(1000);
+    }
+
+    /** The start days (MM-dd) the events' list shows. */
+    static List<String> startDays(Activity events) {
+        List<String> days = new ArrayList<>();
+        for (View v : items(events, R.id.tv_start_date)) {
+            days.add(((TextView) v).getText().toString());
+        }
+        return days;
+    }
+
+    @Test
+    public void theDateStripFiltersEvents() throws Exception {
+        AppRun run = new AppRun();
+        FragmentActivity main = mine(run, "13900080701");
+        newEvent(run, main, 10);
+        Activity events = newEvent(run, main, 3);
+        String first = String.format("%1$tm-%1$td", day(3));
+        String second = String.format("%1$tm-%1$td", day(10));
+        assertTrue("not listed", AppRun.runUntil(() -> startDays(events).equals(Arrays.asList(first, second)), 10000));
+
+        // today+3, then today+4: only the first event; today+4 again clears the end: both
+        tapDay(events, 3);
+        tapDay(events, 4);
+        assertTrue("not filtered", AppRun.runUntil(() -> startDays(events).equals(Arrays.asList(first)), 10000));
+        tapDay(events, 4);
+        assertTrue("not cleared", AppRun.runUntil(() -> startDays(events).equals(Arrays.asList(first, second)), 10000));
     }
 
     /** Opens the look-alike camera from Applications and shows its preview. */
@@ -512,6 +567,15 @@ public class AlbumTest {
         return main;
     }
 
+    /** The son logs in and opens his father's profile from the tree (林父 → 查看). */
+    static Activity fathersProfile(AppRun run, String son) throws Exception {
+        FragmentActivity tree = logIn(run, son, 1);
+        assertTrue(AppRun.runUntil(() -> find(tree.findViewById(android.R.id.content), "林父") != null, 10000));
+        FamilyTreeTest.tap(tree, R.id.pll_top, "林父");
+        FamilyTreeTest.popup(AtlasTipDialog.getInstance(), R.id.fl_look);
+        return next(run, SeeFamilyActivity.class);
+    }
+
     @Test
     public void aRelativesAlbums() throws Exception {
         relative("13900080501", "13900080502");
@@ -530,11 +594,7 @@ public class AlbumTest {
 
         // the son sees the father's family album from his profile, view only
         run = new AppRun();
-        FragmentActivity tree = logIn(run, "13900080501", 1);
-        assertTrue(AppRun.runUntil(() -> find(tree.findViewById(android.R.id.content), "林父") != null, 10000));
-        FamilyTreeTest.tap(tree, R.id.pll_top, "林父");
-        FamilyTreeTest.popup(AtlasTipDialog.getInstance(), R.id.fl_look);
-        Activity see = next(run, SeeFamilyActivity.class);
+        Activity see = fathersProfile(run, "13900080501");
         assertTrue("no photos", AppRun.runUntil(() -> within(see, R.id.list_level4, R.id.iv_photo_look).size() == 1, 10000));
         click(within(see, R.id.list_level4, R.id.iv_photo_look).get(0));
         Activity albums = next(run, AlbumActivity.class);
@@ -545,10 +605,27 @@ public class AlbumTest {
     }
 
     @Test
+    public void aRelativesAlbumsFromTheProfileMenu() throws Exception {
+        relative("13900080801", "13900080802");
+        AppRun run = new AppRun();
+        newAlbum(run, logIn(run, "13900080802", 4), "祖屋", 2);
+        AppRun.endAll();
+
+        // the son's view of the father: the title menu's album row shows and opens his albums
+        run = new AppRun();
+        Activity see = fathersProfile(run, "13900080801");
+        assertTrue("no profile", AppRun.runUntil(() -> AppRun.texts(see.findViewById(android.R.id.content))
+                .containsAll(Arrays.asList("林父", "儿子")), 10000));
+        FamilyTreeTest.seeMenu(see, R.id.ll_popup_ckxc);
+        Activity albums = next(run, AlbumActivity.class);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(albums.findViewById(R.id.refresh_view)).contains("祖屋"), 10000));
+    }
+
+    @Test
     public void aRelativeSignsUpForAnEvent() throws Exception {
         relative("13900080601", "13900080602");
         AppRun run = new AppRun();
-        newEvent(run, logIn(run, "13900080601", 4));
+        newEvent(run, logIn(run, "13900080601", 4), 0);
         AppRun.endAll();
 
         // the father's account sees the event and signs up with three people

@@ -206,7 +206,7 @@ public class FamilyTreeTest {
     }
 
     /** Taps an entry of SeeFamilyActivity's title menu. */
-    static void seeMenu(Activity see, int id) throws Exception {
+    public static void seeMenu(Activity see, int id) throws Exception {
         see.findViewById(R.id.btn_right).performClick();
         java.lang.reflect.Field field = see.getClass().getDeclaredField("edit_Popup");
         field.setAccessible(true);
@@ -283,7 +283,7 @@ public class FamilyTreeTest {
         addRelative(run.start(AppRun.nextStarted()), "李子", 2010);
         assertTrue("no son", AppRun.runUntil(() -> row(main, R.id.pll_bottom).contains("李子"), 10000));
 
-        // the spouse, with the wedding date
+        // the spouse, with the wedding date: in both trees without a refresh
         tap(main, R.id.pll_mind, "配偶");
         Activity spouse = run.start(AppRun.nextStarted());
         assertEquals(AddSpouseActivity.class, spouse.getClass());
@@ -292,9 +292,8 @@ public class FamilyTreeTest {
         pickYear(spouse, R.id.tv_jh_time, 2008);
         spouse.findViewById(R.id.tv_add_spouse_com).performClick();
         assertTrue(AppRun.runUntil(spouse::isFinishing, 10000));
-        Fragment high = main.getSupportFragmentManager().findFragmentById(R.id.fl_high);
-        high.getView().findViewById(R.id.iv_location).performClick();
-        assertTrue("no spouse", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("黄妻"), 10000));
+        assertTrue("no spouse", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("黄妻")
+                && shadowOf(web).getLastLoadedUrl().contains("黄妻"), 10000));
         Families.Member wife = server.families().memberOf(server.accounts().find("13900030201").UserID);
         wife = server.families().member(String.valueOf(wife.MarriedId));
         assertEquals("黄妻", wife.Name);
