@@ -1,7 +1,9 @@
 // Part of the stand-in server (see StandInServer): the calls the app makes when its main screen
 // starts: the version check (api/Version), the user's own data (api/UserInfo/GetUserInfo,
 // GetMainUserInfo, IsNeedUpdateInfo; family, sex, birth from the user's own member in Families) and the questionnaire (api/NoticeMsg/Take). The user is the
-// caller its TokenAuth header names (Accounts.caller).
+// caller its TokenAuth header names (Accounts.caller). The questionnaire's page (api/Questionnaire/Index)
+// asks the questions the staff entered (standin/Questionnaire) and sends the answers of the user
+// the app names in LoadData to api/Questionnaire/Answer (the web view sends no TokenAuth).
 //
 // Start settings (system properties, read when the server is made; the methods below change them):
 //   standin.version.code         the latest version code; an update is offered when it is above the
@@ -15,6 +17,9 @@ package com.eldevan.standin;
 
 import com.eldevan.standin.StandInServer.Page;
 import com.eldevan.standin.StandInServer.Request;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,6 +43,8 @@ public class AppStart {
     private boolean versionForced = Boolean.getBoolean("standin.version.forced");
     private boolean questionnaire = Boolean.getBoolean("standin.questionnaire");
     private final Set<String> questionnaireTaken = new HashSet<>();
+    private final List<String> questions = new ArrayList<>();
+    private final Map<String, List<String>> answers = new LinkedHashMap<>();
 
     AppStart(Accounts accounts, Pushes pushes, Families families, Profile profile) {
         this.accounts = accounts;
@@ -54,6 +61,10 @@ public class AppStart {
         server.handle("api/UserInfo/GetMainUserInfo", this::mainUserInfo);
         server.handle("api/UserInfo/IsNeedUpdateInfo", this::needUpdateInfo);
         server.handle("api/NoticeMsg/Take", this::questionnaire);
+        server.handle("api/Questionnaire/Index", r -> new Page("text/html", questionnairePage()));
+        server.handle("api/Questionnaire/Answer", this::answer);
+        // not a call of the app: how the staff enter a question of the questionnaire
+        server.handle("standin/Questionnaire", this::addQuestion);
     }
 
     /** Names the latest version; an update is offered when its code is above the app's. */
@@ -72,6 +83,57 @@ public class AppStart {
     /** Marks the questionnaire as taken by the user. */
     public synchronized void questionnaireTaken(String userId) {
         questionnaireTaken.add(userId);
+    }
+
+    /** The answers the user sent, or null. */
+    public synchronized List<String> answers(String userId) {
+        return answers.get(userId);
+    }
+
+    /** Admin: a question {Question}; answers its number. */
+    private synchronized Object addQuestion(Request r) {
+        if (r.text("Question").isEmpty()) {
+            return StandInServer.fail("请输入问题");
+        }
+        questions.add(r.text("Question"));
+        return StandInServer.ok(questions.size(), "");
+    }
+
+    /** The page's send: {From, Phone, UserID, Answers}, an answer to each question. */
+    private synchronized Object answer(Request r) {
+        if (accounts.byId(r.text("UserID")) == null) {
+            return StandInServer.fail("请先登录");
+        }
+        List<String> given = new ArrayList<>();
+        if (r.params.has("Answers") && r.params.get("Answers").isJsonArray()) {
+            for (JsonElement e : r.params.getAsJsonArray("Answers")) {
+                given.add(e.isJsonNull() ? "" : e.getAsString().trim());
+            }
+        }
+        if (given.size() != questions.size() || given.contains("")) {
+            return StandInServer.fail("请回答所有问题");
+        }
+        answers.put(r.text("UserID"), given);
+        questionnaireTaken(r.text("UserID"));
+        return StandInServer.ok(null, "提交成功");
+    }
+
+    /** The questions with a field each; LoadData(from, phone, userId) names who answers. */
+    private synchronized String questionnairePage() {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>问卷调查</title></head><body>"
+                + "<p id=\"who\"></p><div id=\"qs\"></div><button onclick=\"send()\">提交</button><p id=\"msg\"></p><script>"
+                + "var qs=" + new Gson().toJson(questions) + ",who={},box=document.getElementById('qs');"
+                + "for(var i=0;i<qs.length;i++){var p=document.createElement('p');p.textContent=(i+1)+'. '+qs[i];"
+                + "box.appendChild(p);box.appendChild(document.createElement('textarea'));}"
+                + "function LoadData(from,phone,userId){who={From:from,Phone:phone,UserID:userId};"
+                + "document.getElementById('who').textContent='答卷人：'+phone;}"
+                + "function send(){var a=[],t=document.getElementsByTagName('textarea');"
+                + "for(var i=0;i<t.length;i++)a.push(t[i].value);who.Answers=a;"
+                + "var x=new XMLHttpRequest();x.open('POST','Answer');x.setRequestHeader('Content-Type','application/json');"
+                + "x.onload=function(){document.getElementById('msg').textContent=JSON.parse(x.responseText).Msg;};"
+                + "x.send(JSON.stringify(who));}"
+                + "</script></body></html>";
     }
 
     /** The app keeps the entry of type "2" (the Android package). */

@@ -236,7 +236,7 @@ public class Families {
         if (m == null || own == null || own.FamilyId != m.FamilyId) {
             return StandInServer.fail("成员不存在");
         }
-        if (r.text("Name").isEmpty()) {
+        if (r.params.has("Name") && r.text("Name").isEmpty()) {
             return StandInServer.fail("请填写姓名");
         }
         fill(m, r);

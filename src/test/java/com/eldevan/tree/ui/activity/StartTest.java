@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.TabWidget;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TabHost;
 import com.eldevan.hakka.main.MyEntryTabActivity;
 import com.eldevan.tree.ui.fragment.album.AlbumActivity;
@@ -39,10 +40,16 @@ import com.ralrefen.uploadlibrary.databinding.DialogUploadBinding;
 import com.syroza.publiclibrary.utils.function.SpUtils;
 import com.syroza.publiclibrary.widget.CommonDialog;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -180,5 +187,50 @@ public class StartTest {
         treeTab.performClick();
         AppRun.run(200);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("族谱") instanceof AtlasMainFragment);
+    }
+
+    /** The prize dialog showing now, or null. */
+    private static CommonDialog prizeDialog() {
+        return (CommonDialog) AppRun.shownDialogs().stream().filter(d -> d instanceof CommonDialog
+                && ((CommonDialog) d).getBinding() instanceof PrizeDialogBinding).findFirst().orElse(null);
+    }
+
+    @Test
+    public void questionnairePageIsServedAndItsAnswersTakeThePrizeDialogAway() throws Exception {
+        String phone = "13800138051";
+        AppRun.post(server, "standin/Questionnaire", "{\"Question\":\"您最喜欢哪道客家菜？\"}");
+        server.appStart().openQuestionnaire(true);
+        try {
+            AppRun run = new AppRun();
+            AppRun.logInToMain(server, run, phone);
+            assertTrue("no prize dialog", AppRun.runUntil(() -> prizeDialog() != null, 10000));
+            ((PrizeDialogBinding) prizeDialog().getBinding()).ivJust.performClick();
+            Activity page = run.start(AppRun.nextStarted());
+            WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webView)).getView();
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertEquals(server.baseUrl() + "api/Questionnaire/Index#/", url);
+            HttpResponse<String> served = HttpClient.newHttpClient().send(
+                    HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString());
+            assertEquals(200, served.statusCode());
+            assertTrue(served.body().contains("function LoadData(from,phone,userId)"));
+            assertTrue(served.body().contains("您最喜欢哪道客家菜？"));
+
+            // the page has loaded: the app names who answers
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+            String userId = server.accounts().find(phone).UserID;
+            assertEquals("javascript:LoadData('android','" + phone + "','" + userId + "')", shadowOf(web).getLastLoadedUrl());
+            // what the page's send() posts to its "Answer"
+            assertTrue(AppRun.post(server, "api/Questionnaire/Answer", "{\"From\":\"android\",\"Phone\":\"" + phone
+                    + "\",\"UserID\":\"" + userId + "\",\"Answers\":[\"酿豆腐\"]}").contains("提交成功"));
+            assertEquals("[酿豆腐]", String.valueOf(server.appStart().answers(userId)));
+            assertTrue(AppRun.post(server, "api/NoticeMsg/Take", "{\"UserID\":\"" + userId + "\"}").contains("\"IsTakes\":1"));
+
+            AppRun.endAll();
+            new AppRun().start(new Intent(MyApp.getInstance(), MainActivity.class));
+            AppRun.run(2000);
+            assertEquals(null, prizeDialog());
+        } finally {
+            server.appStart().openQuestionnaire(false);
+        }
     }
 }

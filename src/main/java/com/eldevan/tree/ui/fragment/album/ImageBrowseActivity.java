@@ -12,9 +12,11 @@ import android.widget.ImageView;
 
 import com.bm.library.PhotoView;
 import com.eldevan.tree.R;
+import com.eldevan.tree.bean.FamilyIdBean;
 import com.eldevan.tree.bean.LookPhotoBean;
 import com.eldevan.tree.databinding.ImageBrowseBinding;
 import com.eldevan.tree.dialog.SaveDialog;
+import com.eldevan.tree.net.BaseBean;
 import com.eldevan.tree.net.HttpBuilder;
 import com.eldevan.tree.ui.activity.ThreadActivity;
 import com.syroza.publiclibrary.BaseApp;
@@ -25,7 +27,9 @@ import com.syroza.publiclibrary.utils.file.GlideUtils;
 import com.syroza.publiclibrary.utils.function.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,6 +42,8 @@ public class ImageBrowseActivity extends ThreadActivity<ImageBrowseBinding, Obje
     int pos = 0;
     private ArrayList<LookPhotoBean.DataBean> lists = new ArrayList<>();
     private List<String> photolist = new ArrayList<>();
+    /** The address of the uploaded avatar, until the user's member takes it. */
+    private String avatar;
 
     /**
      * Holds the page view most recently created by the adapter. uploadPhotoOriginalPath draws into
@@ -216,9 +222,32 @@ public class ImageBrowseActivity extends ThreadActivity<ImageBrowseBinding, Obje
     }
 
     @Override
+    public void uploadPhotoSuccess(String photoImg) {
+        super.uploadPhotoSuccess(photoImg);
+        avatar = photoImg;
+        // the user's own member is asked for, then takes the new avatar
+        presenter.getFamilyId(null);
+    }
+
+    @Override
     public void uploadPhotoOriginalPath(String photoImg) {
         super.uploadPhotoOriginalPath(photoImg);
         GlideUtils.localImage(this, photoImg, photoView);
-        EventBus.getDefault().post(new MessageEvent(9));
+    }
+
+    @Override
+    public void onSuccess(BaseBean baseBean, int tag) {
+        super.onSuccess(baseBean, tag);
+        switch (tag) {
+            case 706:
+                Map<String, Object> map = new HashMap<>();
+                map.put("Id", ((FamilyIdBean) baseBean).getData().getId());
+                map.put("Image", avatar);
+                presenter.updateFamilyMember(map);
+                break;
+            case 700: // kept: the profile reloads it
+                EventBus.getDefault().post(new MessageEvent(9));
+                break;
+        }
     }
 }

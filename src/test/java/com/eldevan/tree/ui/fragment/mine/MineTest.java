@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
@@ -19,19 +20,23 @@ import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.eldevan.standin.Families;
 import com.eldevan.standin.Pushes;
 import com.eldevan.standin.SharedServer;
 import com.eldevan.standin.StandInServer;
 import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
+import com.eldevan.tree.bean.LookPhotoBean;
 import com.eldevan.tree.bean.SiteListBean;
 import com.eldevan.tree.databinding.AppReplyDialogBinding;
 import com.eldevan.tree.databinding.AppSaveDialogBinding;
 import com.eldevan.tree.databinding.AppTipsDialogBinding;
 import com.eldevan.tree.ui.activity.H5WebViewActivity;
 import com.eldevan.tree.ui.activity.HelpListActivity;
+import com.eldevan.tree.ui.activity.IdentityTest;
 import com.eldevan.tree.ui.activity.SettingNickActivity;
+import com.eldevan.tree.ui.fragment.album.ImageBrowseActivity;
 import com.eldevan.tree.ui.fragment.user.UserCardActivity;
 import com.eldevan.tree.ui.fragment.user.UserInfoActivity;
 import com.bumptech.glide.Glide;
@@ -326,13 +331,18 @@ public class MineTest {
         return null;
     }
 
+    /** Registers the phone and makes it the first member of a family (the member's fields in JSON). */
+    private Families.Member ownMember(String phone, String json) throws Exception {
+        AppRun.register(server, phone, "abc12345");
+        postAs(phone, "api/Family/AddOwerFamilyMember", json);
+        return server.families().memberOf(server.accounts().find(phone).UserID);
+    }
+
     @Test
     public void familyStatisticsCountTheMembersOfTheTree() throws Exception {
         String phone = "13900040010";
-        AppRun.register(server, phone, "abc12345");
-        postAs(phone, "api/Family/AddOwerFamilyMember",
-                "{\"Name\":\"陈大文\",\"Card\":\"110101196005011234\",\"Sex\":1,\"Birth\":\"1960-05-01\"}");
-        String own = "{\"Id\":\"" + server.families().memberOf(server.accounts().find(phone).UserID).ID + "\",";
+        String own = "{\"Id\":\"" + ownMember(phone,
+                "{\"Name\":\"陈大文\",\"Card\":\"110101196005011234\",\"Sex\":1,\"Birth\":\"1960-05-01\"}").ID + "\",";
         postAs(phone, "api/Family/AddFamilyTemp", own + "\"AddType\":6,\"Name\":\"李秀英\",\"Sex\":2,\"Birth\":\"1962-02-02\"}");
         postAs(phone, "api/Family/AddFamilyTemp", own + "\"AddType\":3,\"Name\":\"陈小明\",\"Birth\":\"2015-03-01\"}");
         postAs(phone, "api/Family/AddFamilyMemberPass", own + "\"AddType\":1,\"Name\":\"陈老太爷\",\"Birth\":\"1930-01-01\"}");
@@ -346,5 +356,28 @@ public class MineTest {
                 + " " + text(statistics, R.id.tv_child_size) + " " + text(statistics, R.id.tv_old_size));
         assertTrue(text(statistics, R.id.tv_martyr).endsWith("\n1"));
         assertEquals(8f, ((PieChart) statistics.findViewById(R.id.chart)).getData().getYValueSum(), 0f);
+    }
+
+    @Test
+    public void avatarPickedOnTheProfileIsKept() throws Exception {
+        String phone = "13900040031";
+        Families.Member own = ownMember(phone, "{\"Name\":\"黄小梅\",\"Card\":\"110101199002021234\",\"Sex\":2,\"IsMarried\":1}");
+        Activity info = open(mine(phone).findViewById(R.id.pll_user), UserInfoActivity.class);
+        assertTrue(AppRun.runUntil(() -> "已婚".equals(text(info, R.id.tv_married)), 10000));
+
+        Activity browse = open(info.findViewById(R.id.iv_avatar), ImageBrowseActivity.class);
+        ShadowToast.reset();
+        browse.findViewById(R.id.btn_right).performClick();
+        IdentityTest.lastDialog().findViewById(R.id.tv_hhoto_a_lbum).performClick();
+        shadowOf(browse).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK, new Intent().setData(IdentityTest.picture()));
+        assertTrue(AppRun.runUntil(() -> own.Image.startsWith(server.baseUrl() + "files"), 10000));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("黄小梅 2 1", own.Name + " " + own.Sex + " " + own.IsMarried);
+
+        // the profile reloads (event 9): its avatar now opens the new picture
+        AppRun.run(1000);
+        info.findViewById(R.id.iv_avatar).performClick();
+        List<LookPhotoBean.DataBean> shown = (List<LookPhotoBean.DataBean>) AppRun.nextStarted().getSerializableExtra("bean");
+        assertEquals(own.Image, shown.get(0).getImage());
     }
 }
