@@ -168,6 +168,17 @@ public class MineTest {
         assertFalse(feedback.isFinishing());
     }
 
+    @Test
+    public void settingsAndAccountSecurityNameTheirRows() throws Exception {
+        View mine = mine("13900040011");
+        Activity settings = open(mine.findViewById(R.id.pll_settings), SettingActivity.class);
+        assertEquals("[登录方式, 字体设置, 消息通知, 清除缓存, 家谱安全, 帮助与反馈, 关于, 退出登录]",
+                AppRun.texts((View) settings.findViewById(R.id.pll_login_selector).getParent()).toString());
+        Activity security = open(mine.findViewById(R.id.pll_security), AccountSecurityActivity.class);
+        assertEquals("[修改手机号, 邮箱绑定, 修改登录密码, 交易密码设置]",
+                AppRun.texts((View) security.findViewById(R.id.pll_phone).getParent()).toString());
+    }
+
     /** The texts a tab of the message centre shows. */
     private static List<String> texts(Fragment tab) {
         return AppRun.texts(tab.getView());
