@@ -28,6 +28,7 @@ import com.eldevan.tree.AppRun;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
 import com.eldevan.tree.bean.LookPhotoBean;
+import com.eldevan.tree.bean.PersonInfoBean;
 import com.eldevan.tree.bean.SiteListBean;
 import com.eldevan.tree.databinding.AppReplyDialogBinding;
 import com.eldevan.tree.databinding.AppSaveDialogBinding;
@@ -69,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The user's own screens reached from the Mine tab: profile, settings, messages, guest book, statistics, help. */
 @RunWith(RobolectricTestRunner.class)
@@ -393,7 +395,8 @@ public class MineTest {
         assertEquals("黄小梅 2 1", own.Name + " " + own.Sex + " " + own.IsMarried);
 
         // the profile reloads (event 9): its avatar now opens the new picture
-        AppRun.run(1000);
+        assertTrue(AppRun.runUntil(() -> own.Image.equals(
+                ((PersonInfoBean.DataBean) ReflectionHelpers.getField(info, "userBean")).getImage()), 10000));
         info.findViewById(R.id.iv_avatar).performClick();
         List<LookPhotoBean.DataBean> shown = (List<LookPhotoBean.DataBean>) AppRun.nextStarted().getSerializableExtra("bean");
         assertEquals(own.Image, shown.get(0).getImage());
