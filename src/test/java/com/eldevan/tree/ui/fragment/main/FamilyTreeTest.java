@@ -33,6 +33,7 @@ import com.eldevan.tree.bean.SiteListBean;
 import com.eldevan.standin.Pushes;
 import android.content.Intent;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -205,8 +206,9 @@ public class FamilyTreeTest {
         return new Intent(MyApp.getInstance(), screen).putExtra("bean", bean);
     }
 
-    /** Taps an entry of SeeFamilyActivity's title menu. */
+    /** Taps an entry of SeeFamilyActivity's title menu, once the member's reply is in. */
     public static void seeMenu(Activity see, int id) throws Exception {
+        assertTrue(AppRun.runUntil(() -> ReflectionHelpers.getField(see, "familyMemberInfoEntity") != null, 10000));
         see.findViewById(R.id.btn_right).performClick();
         java.lang.reflect.Field field = see.getClass().getDeclaredField("edit_Popup");
         field.setAccessible(true);

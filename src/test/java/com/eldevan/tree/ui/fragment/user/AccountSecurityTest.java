@@ -275,7 +275,8 @@ public class AccountSecurityTest {
     /** Taps the button that sends a code, waits for it in the stand-in's log and types it. */
     private static void sendCode(Activity activity, int button, String purpose, String to, int field) throws Exception {
         activity.findViewById(button).performClick();
-        assertTrue(AppRun.runUntil(() -> server.accounts().code(purpose, to) != null, 10000));
+        // the reply is in (its toast shown) once the resend countdown runs
+        assertTrue(AppRun.runUntil(() -> text(activity, button).endsWith(" s"), 10000));
         type(activity, field, server.accounts().code(purpose, to));
     }
 
