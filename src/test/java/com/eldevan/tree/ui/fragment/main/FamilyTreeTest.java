@@ -210,9 +210,7 @@ public class FamilyTreeTest {
     public static void seeMenu(Activity see, int id) throws Exception {
         assertTrue(AppRun.runUntil(() -> ReflectionHelpers.getField(see, "familyMemberInfoEntity") != null, 10000));
         see.findViewById(R.id.btn_right).performClick();
-        java.lang.reflect.Field field = see.getClass().getDeclaredField("edit_Popup");
-        field.setAccessible(true);
-        ((com.eldevan.tree.utils.PopupWindowUtils) field.get(see)).popupView.findViewById(id).performClick();
+        ((com.eldevan.tree.utils.PopupWindowUtils) ReflectionHelpers.getField(see, "edit_Popup")).popupView.findViewById(id).performClick();
     }
 
     /** The family's creator agrees to the event its newest message asks about. */
