@@ -34,6 +34,7 @@ public class ActiviesLookMapActivity  extends ABaseActivity<ActivityActiviesLook
     Marker mMarker;
     private Point mScreenCenterPoint;
     GeoCoder mSearch = null;
+    private final Handler mHandler = new Handler();
     @Override
     public void initTitleBar() {
         super.initTitleBar();
@@ -50,7 +51,7 @@ public class ActiviesLookMapActivity  extends ABaseActivity<ActivityActiviesLook
         String lat = getIntent().getStringExtra("lat");
         // The Handler is created on the main thread, so the runnable runs there 500 ms after the
         // map has been configured.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Centre the map first: addMark converts the point to screen coordinates using the
@@ -161,6 +162,7 @@ public class ActiviesLookMapActivity  extends ABaseActivity<ActivityActiviesLook
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         // Teardown order: stop location updates, switch off the location layer, then destroy the
         // map view.
         if (locationManager != null) {
