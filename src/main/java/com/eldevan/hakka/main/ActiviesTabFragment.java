@@ -133,7 +133,7 @@ public class ActiviesTabFragment extends HakkaBaseFragment<HakkaActiviesBinding,
         titles.add(getString(R.string.str_jxz));
         titles.add(getString(R.string.str_yjs));
 
-        ViewPagerAdapter myPagerAdapter = new ViewPagerAdapter(getFragmentManager(), fragments, titles);
+        ViewPagerAdapter myPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, titles);
         mBinding.viewPager.setAdapter(myPagerAdapter);
 
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
