@@ -103,25 +103,38 @@ public class HakkaActivity extends HakkaBaseActivity<HakkaMainBinding, Object> {
      * @param transaction
      */
     private void hideFragments(FragmentTransaction transaction) {
-        // Each fragment is created and added to fl_content only on the first call. Later calls
+        // Each fragment is created and added to fl_content only on the first call, or taken back
+        // from the fragment manager by tag when the activity is recreated. Later calls
         // reuse the same instances, so switching tabs keeps their state instead of recreating
         // them. All four are then hidden in the caller's transaction, so the caller shows exactly
         // one.
         if (null == home) {
+            home = (HakkaFragment) getSupportFragmentManager().findFragmentByTag("home");
+        }
+        if (null == home) {
             home = new HakkaFragment();
-            transaction.add(R.id.fl_content, home);
+            transaction.add(R.id.fl_content, home, "home");
+        }
+        if (null == create) {
+            create = (HakkaCreateWordBarFragment) getSupportFragmentManager().findFragmentByTag("create");
         }
         if (null == create) {
             create = new HakkaCreateWordBarFragment();
-            transaction.add(R.id.fl_content, create);
+            transaction.add(R.id.fl_content, create, "create");
+        }
+        if (null == genealogy) {
+            genealogy = (GenealogyFragment) getSupportFragmentManager().findFragmentByTag("genealogy");
         }
         if (null == genealogy) {
             genealogy = new GenealogyFragment();
-            transaction.add(R.id.fl_content, genealogy);
+            transaction.add(R.id.fl_content, genealogy, "genealogy");
+        }
+        if (null == actives) {
+            actives = (ActiviesTabFragment) getSupportFragmentManager().findFragmentByTag("actives");
         }
         if (null == actives) {
             actives = new ActiviesTabFragment();
-            transaction.add(R.id.fl_content, actives);
+            transaction.add(R.id.fl_content, actives, "actives");
         }
 
         transaction.hide(home);
