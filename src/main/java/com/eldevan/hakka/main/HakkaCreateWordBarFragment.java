@@ -170,7 +170,7 @@ public class HakkaCreateWordBarFragment extends HakkaBaseFragment<ActivityHakkaC
         // empty text placeholder to imgUrls. That lets the user write text after every picture.
         final ImageView img = new ImageView(getActivity());
         img.setScaleType(ImageView.ScaleType.FIT_XY);
-        // The id holds the image's list index; the close button uses it to remove the entry.
+        // The id holds the image's list index at the time it is added.
         img.setId(imgId);
         final ImageView closeImg = new ImageView(getActivity());
         final RelativeLayout relativeLayout = new RelativeLayout(getActivity());
@@ -193,10 +193,12 @@ public class HakkaCreateWordBarFragment extends HakkaBaseFragment<ActivityHakkaC
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getId() returns an int, so these calls use List.remove(int) and remove by
-                // position, not by value.
-                imgUrls.remove(img.getId());
-                views.remove(img.getId());
+                // The current position of the image in views is looked up, and both lists are
+                // removed at that position.
+                int index = views.indexOf(img);
+                imgUrls.remove(index);
+                views.remove(index);
+                imgId--;
                 mBinding.llCreateWordbarContent.removeView(relativeLayout);
             }
         });
@@ -223,8 +225,9 @@ public class HakkaCreateWordBarFragment extends HakkaBaseFragment<ActivityHakkaC
         String urlUrl = "";
         // Image src is "<first type Url>/<uploaded path>". If the type list is empty, the prefix
         // is "" and src starts with "/".
-        if (entity.getData().getItem().size() > 0) {
-            urlUrl = entity.getData().getItem().get(0).getUrl();
+        HakkaSelectTypeEntity typeEntity = entity != null ? entity : (HakkaSelectTypeEntity) FileUtils.readObjFromFile(entryTypeAllcachePath);
+        if (typeEntity != null && typeEntity.getData().getItem().size() > 0) {
+            urlUrl = typeEntity.getData().getItem().get(0).getUrl();
         }
         for (int i = 0; i < views.size(); i++) {
             if (views.get(i) instanceof ImageView) {
@@ -272,6 +275,7 @@ public class HakkaCreateWordBarFragment extends HakkaBaseFragment<ActivityHakkaC
         mBinding.etCreateWordbarContent.setText("");
         imgUrls.clear();
         views.clear();
+        imgId = -1;
         // Every added picture and text box is dropped, then the layout's own content box is put
         // back so the form keeps one text box.
         mBinding.llCreateWordbarContent.removeAllViews();
