@@ -269,7 +269,8 @@ public class HakkaFragment extends HakkaBaseFragment<HakkaHomeBinding, Object> {
                     if (list != null && list.size() > 0)
                         FileUtils.writeObj2File(list, hotCachePath);
                 }
-                initAdapter();
+                if (list != null)
+                    initAdapter();
                 break;
             case 744:
                 SelectTypeBean type = (SelectTypeBean) baseBean;
@@ -277,7 +278,8 @@ public class HakkaFragment extends HakkaBaseFragment<HakkaHomeBinding, Object> {
                 // An empty or missing type list leaves the previous cache in place.
                 if (types != null && types.size() > 0)
                     FileUtils.writeObj2File(types, typeCachePath);
-                bindType();
+                if (types != null)
+                    bindType();
                 break;
         }
     }
