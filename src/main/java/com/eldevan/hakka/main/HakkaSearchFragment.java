@@ -183,11 +183,13 @@ public class HakkaSearchFragment extends HakkaBaseFragment<HakkaHomeItemBinding,
                 // Example: page size 10 × page index 2 = 20, checked against the total count to
                 // decide whether more pages exist.
                 isLoadingMore(data.getPageSize() * data.getPageIndex(), data.getCount());
-                // Only a non-empty first page replaces the shown rows and rewrites the cache.
+                // A first page replaces the shown rows; only a non-empty one rewrites the cache.
                 // Later pages are appended.
-                if (pageIndex == 1 && data.getItem().size() > 0) {
+                if (pageIndex == 1) {
                     clearData();
-                    FileUtils.writeObj2File(data.getItem(),cachePath);
+                    if (data.getItem().size() > 0) {
+                        FileUtils.writeObj2File(data.getItem(),cachePath);
+                    }
                 }
                 addData(data.getItem());
                 break;
