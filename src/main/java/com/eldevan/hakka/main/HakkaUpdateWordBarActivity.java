@@ -87,13 +87,14 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
             imgUrls.add("");
             mImg = "";
             for (int i = 1; i < strings.length; i++) {
-                if (strings[i].contains("http")) {
+                if (strings[i].startsWith("<img src=\"")) {
+                    String src = strings[i].substring(10, strings[i].length() - 1);
                     if (TextUtils.isEmpty(mImg)) {
-                        mImg = strings[i].substring(strings[i].lastIndexOf("/") + 1);
+                        mImg = src.substring(src.lastIndexOf("/") + 1);
                     }
-                    imgUrls.add(strings[i].substring(strings[i].lastIndexOf("/") + 1));
+                    imgUrls.add(src.substring(src.lastIndexOf("/") + 1));
                     ImageView img = addImg(i);
-                    GlideUtils.rectangleRoundImage(HakkaUpdateWordBarActivity.this, strings[i], img);
+                    GlideUtils.rectangleRoundImage(HakkaUpdateWordBarActivity.this, src, img);
                     views.add(img);
                 } else {
                     EditText ed = new EditText(HakkaUpdateWordBarActivity.this);
@@ -217,8 +218,9 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imgUrls.remove(img.getId());
-                views.remove(img.getId());
+                int index = views.indexOf(img);
+                imgUrls.remove(index);
+                views.remove(index);
                 mBinding.llCreateWordbarContent.removeView(relativeLayout);
             }
         });
@@ -294,7 +296,7 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
                 .replace("&#39;", "'").replace("&amp;", "&");
     }
 
-    /** The texts of the content's divs and the addresses of its pictures, in order; the first is a text. */
+    /** The texts of the content's divs and the opening tags of its pictures, in order; the first is a text. */
     private String[] addView(String s) {
         List<String> parts = new ArrayList<>();
         Matcher m = Pattern.compile("<div[^>]*>(.*?)</div>|<img src=\"([^\"]*)\"", Pattern.DOTALL).matcher(s);
@@ -302,7 +304,7 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
             if (parts.isEmpty() && m.group(1) == null) {
                 parts.add("");
             }
-            parts.add(m.group(1) != null ? m.group(1) : m.group(2));
+            parts.add(m.group(1) != null ? m.group(1) : m.group(0));
         }
         if (parts.isEmpty()) {
             parts.add(s.replaceAll("<[^>]*>", ""));
