@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
@@ -60,18 +62,35 @@ public class HongMenActivity extends ABaseActivity<ActivityHongmenBinding, Objec
             super.onProgressChanged(view, progress);
             // Once a page of the entry site has fully loaded, pass the login state to the page script
             if (progress >= 100 && isEntrySitePage(view.getUrl())) {
-                mBinding.wb.loadUrl("javascript:loginSite(" + MyApp.getInstance().getTokenAuth() + "," + MyApp.getInstance().getLogin().getData().getUserID() + ",,)");
+                mBinding.wb.loadUrl("javascript:loginSite('" + MyApp.getInstance().getTokenAuth() + "'," + MyApp.getInstance().getLogin().getData().getUserID() + ")");
             }
         }
 
+        private View customView;
+        private IX5WebChromeClient.CustomViewCallback customViewCallback;
+
         @Override
         public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback customViewCallback) {
+            customView = view;
+            this.customViewCallback = customViewCallback;
+            ((ViewGroup) getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             mBinding.wb.setVisibility(View.INVISIBLE);
         }
 
         @Override
         public void onHideCustomView() {
             super.onHideCustomView();
+            if (customView == null) {
+                return;
+            }
+            ((ViewGroup) getWindow().getDecorView()).removeView(customView);
+            customView = null;
+            mBinding.wb.setVisibility(View.VISIBLE);
+            if (customViewCallback != null) {
+                customViewCallback.onCustomViewHidden();
+                customViewCallback = null;
+            }
         }
     };
 
