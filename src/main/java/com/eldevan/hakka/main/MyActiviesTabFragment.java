@@ -59,7 +59,7 @@ public class MyActiviesTabFragment extends HakkaBaseFragment<HakkaActiviesBindin
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getString(R.string.str_wcyd));
         titles.add(getString(R.string.str_wcjd));
-        ViewPagerAdapter myPagerAdapter = new ViewPagerAdapter(getFragmentManager(), fragments, titles);
+        ViewPagerAdapter myPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments, titles);
         mBinding.viewPager.setAdapter(myPagerAdapter);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
         mBinding.viewPager.setCurrentItem(mCurrent);
