@@ -92,7 +92,7 @@ public class TreeView extends View {
     private void drawTxt(Canvas canvas) {
         txtPaint.setTextSize(txtSize);
         String test="家族链";
-        canvas.drawText(test, mLeft+mPading, (imgHeight+mPading*2), txtPaint);
+        canvas.drawText(test, mLeft+mPading, (mTop+imgHeight+mPading*2-txtPaint.ascent()), txtPaint);
     }
     private void drawImage(Canvas canvas) {
         canvas.drawBitmap(bitmap, mLeft+mPading, mTop+mPading, imagePaint);
