@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.eldevan.tree.R;
 import com.syroza.publiclibrary.utils.file.GlideUtils;
 import com.syroza.publiclibrary.utils.file.ImageUtils;
@@ -93,12 +94,13 @@ public class FamilyAlbumGridAdapter extends BaseAdapter {
         if (type == 0) {
             holder.iv_filmimg_delete_gv.setVisibility(View.VISIBLE);
             // Local files are decoded through ImageUtils.getimage with 300 and 300. On IOException
-            // the cell keeps whatever image it already had.
+            // the cell's image is cleared.
             if (photoLocal.size() > 0) {
                 try {
                     Bitmap bitmap = ImageUtils.getimage(photoLocal.get(position), 300, 300);
                     holder.image.setImageBitmap(bitmap);
                 } catch (IOException e) {
+                    holder.image.setImageDrawable(null);
                     e.printStackTrace();
                 }
             }
@@ -109,6 +111,7 @@ public class FamilyAlbumGridAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(photoList.get(position))) {
                     GlideUtils.loadImage(mContext, photoList.get(position), holder.image);
                 } else {
+                    Glide.with(mContext).clear(holder.image);
                     holder.image.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.family_avatar));
                 }
             }
