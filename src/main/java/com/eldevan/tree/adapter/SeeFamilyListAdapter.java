@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.eldevan.tree.R;
 import com.eldevan.tree.bean.LeaveListBean;
 import com.syroza.publiclibrary.utils.file.GlideUtils;
@@ -72,10 +73,12 @@ public class SeeFamilyListAdapter extends BaseAdapter {
         }
 
         LeaveListBean.DataBeanX.DataBean dataBean = mDatas.get(position);
-        // Only non-empty image paths are loaded. Otherwise the avatar view is left as it was.
+        // Only non-empty image paths are loaded. Otherwise the avatar view is cleared.
         if (!TextUtils.isEmpty(dataBean.getImage())) {
             GlideUtils.loadCircleImg(mContext, dataBean.getImage(),
                     holder.iv_item_recy_see_family_avatar);
+        } else {
+            Glide.with(mContext).clear(holder.iv_item_recy_see_family_avatar);
         }
         // Empty values are set to "", so a recycled row never shows text left from another row.
         if (!TextUtils.isEmpty(dataBean.getNickName())) {
