@@ -180,7 +180,8 @@ public class LuckyBagAddressFragment extends MapFragment<LuckyBagAddressLayoutBi
     @Override
     public void onPoiResult(PoiResult result) {
         super.onPoiResult(result);
-        if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+        if (result != null && (result.error == SearchResult.ERRORNO.NO_ERROR
+                || result.error == SearchResult.ERRORNO.AMBIGUOUS_KEYWORD)) {
             if (result.error == SearchResult.ERRORNO.NO_ERROR) {
                 // The list is cleared before refilling, so it holds only the latest successful
                 // result and never a merge with an earlier one.
