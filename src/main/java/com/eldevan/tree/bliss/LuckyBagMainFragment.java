@@ -95,7 +95,7 @@ public class LuckyBagMainFragment extends MapFragment<LuckyBagMainLayoutBinding>
         // The dialogs are shared singletons, so this fragment has to release them here when it is
         // destroyed.
         LuckyBagDialog.getInstance().clearDialog();
-        LuckyBagPayTipsDialog.getInstance();
+        LuckyBagPayTipsDialog.getInstance().clearDialog();
     }
 
     @Override
