@@ -117,6 +117,7 @@ public class LuckyBagPayTipsDialog {
         if (appDialog != null) {
             appDialog = null;
         }
+        paymentType = 1;
         // Also drops the nested PayTypeDialog, so it is rebuilt with the next context.
         PayTypeDialog.getInstance().clearDialog();
     }
