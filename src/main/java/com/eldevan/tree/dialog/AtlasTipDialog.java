@@ -125,13 +125,17 @@ public class AtlasTipDialog implements View.OnClickListener {
     }
 
     /**
-     * Dismisses and then drops the popup. The next showDialog rebuilds it.
+     * Dismisses and then drops the popup and the caller's references. The next showDialog rebuilds it.
      */
     public void clear() {
         dismiss();
         if (tipDialog != null) {
             tipDialog = null;
         }
+        binding = null;
+        context = null;
+        view = null;
+        listener = null;
     }
 
 
