@@ -49,6 +49,7 @@ public class CitiaoDialog {
 
     public void showDialog() {
         // Built once per instance. Later calls reuse the same dialog and binding.
+        boolean built = inviteDialog == null;
         if (inviteDialog == null) {
             inviteDialog = new CommonDialog.Builder(context)
                     .setResId(R.layout.dialog_citiao)
@@ -65,7 +66,9 @@ public class CitiaoDialog {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rlvCitiaoDialog.setLayoutManager(linearLayoutManager);
-        binding.rlvCitiaoDialog.addItemDecoration(new SpaceItemDecoration(AppUIUtils.dpToPx(context, 1)));
+        if (built) {
+            binding.rlvCitiaoDialog.addItemDecoration(new SpaceItemDecoration(AppUIUtils.dpToPx(context, 1)));
+        }
         inviteDialog.show();
         // With a null list, no adapter is set and confirm reports the current field values.
         if (datas != null) {
