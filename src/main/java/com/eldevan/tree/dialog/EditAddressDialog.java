@@ -131,12 +131,14 @@ public class EditAddressDialog {
     }
 
     /**
-     * Only drops the reference and does not dismiss a dialog that is showing; the next showDialog
-     * builds a new one.
+     * Only drops the references and does not dismiss a dialog that is showing; the next showDialog
+     * builds a new one. The listener stays, as the buttons of a dialog still showing read it.
      */
     public void clear() {
         if (appDialog != null) {
             appDialog = null;
         }
+        replyBinding = null;
+        context = null;
     }
 }
