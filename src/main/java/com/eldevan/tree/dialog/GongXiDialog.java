@@ -12,6 +12,8 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.bumptech.glide.Glide;
 import com.eldevan.tree.R;
 import com.eldevan.tree.bean.XiangsiResultBean;
@@ -122,7 +124,7 @@ public class GongXiDialog extends DialogFragment {
         String score = mResultBean.getScore();
         try {
             double v = Double.parseDouble(score);
-            v = v * 100;
+            v = new BigDecimal(String.valueOf(v)).movePointRight(2).doubleValue();
             tvXsd.setText("相似度 " + String.valueOf(v) + "%");
 
             // The cast truncates, so "0.857" gives 85.7 in the text but progress 85.
