@@ -149,6 +149,10 @@ public class InviteMemberDialog {
         if (inviteDialog != null) {
             inviteDialog = null;
         }
+        binding = null;
+        context = null;
+        listener = null;
+        view = null;
     }
 
     public interface InviteListener {
