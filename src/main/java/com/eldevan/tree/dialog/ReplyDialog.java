@@ -72,6 +72,7 @@ public class ReplyDialog {
                     .build();
         }
         replyBinding = (AppReplyDialogBinding) appDialog.getBinding();
+        replyBinding.tvMsg.setText("");
         appDialog.show();
         if (!TextUtils.isEmpty(title)) {
             replyBinding.tvConfirm.setText(title);
@@ -105,10 +106,11 @@ public class ReplyDialog {
     }
 
     /**
-     * Drops the reference without dismissing; the next show builds a new dialog.
+     * Dismisses the dialog and drops the reference; the next show builds a new dialog.
      */
     public void clear() {
         if (appDialog != null) {
+            appDialog.dismiss();
             appDialog = null;
         }
     }
