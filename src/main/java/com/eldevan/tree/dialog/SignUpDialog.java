@@ -87,9 +87,12 @@ public class SignUpDialog {
      */
     public void clear() {
         if (appDialog != null) {
+            appDialog.dismiss();
             appDialog = null;
         }
-
+        replyBinding = null;
+        context = null;
+        dialogInterface = null;
     }
 
 
