@@ -97,6 +97,10 @@ public class WalletFkDialog {
         if (inviteDialog != null) {
             inviteDialog = null;
         }
+        binding = null;
+        context = null;
+        listener = null;
+        view = null;
     }
 
     public interface InviteListener {
