@@ -87,6 +87,10 @@ public class WalletQRFKDialog {
         if (inviteDialog != null) {
             inviteDialog = null;
         }
+        binding = null;
+        context = null;
+        listener = null;
+        view = null;
     }
 
     public interface InviteListener {
