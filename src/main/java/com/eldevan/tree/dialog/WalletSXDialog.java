@@ -81,6 +81,10 @@ public class WalletSXDialog {
         if (inviteDialog != null) {
             inviteDialog = null;
         }
+        binding = null;
+        context = null;
+        listener = null;
+        view = null;
     }
 
     public interface InviteListener {
