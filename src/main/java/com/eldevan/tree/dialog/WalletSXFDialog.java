@@ -134,6 +134,10 @@ public class WalletSXFDialog {
         if (inviteDialog != null) {
             inviteDialog = null;
         }
+        binding = null;
+        context = null;
+        listener = null;
+        view = null;
     }
 
     public interface InviteListener {
