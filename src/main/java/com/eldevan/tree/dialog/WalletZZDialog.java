@@ -47,8 +47,12 @@ public class WalletZZDialog {
         // When the user is not logged in, nothing is built or shown, and the listener is never
         // called.
         if (MyApp.getInstance().isLogin()){
-        // Every call builds a fresh dialog and replaces the field, so dismiss() and clear() reach
-        // only the latest one.
+        // Every call closes any previous dialog whose window is still attached (one left behind by
+        // a destroyed screen has none, and dismissing it would throw), builds a fresh one and
+        // replaces the field, so dismiss() and clear() reach only the latest one.
+        if (inviteDialog != null && inviteDialog.getWindow().getDecorView().getParent() != null) {
+            dismiss();
+        }
         inviteDialog = new CommonDialog.Builder(context)
                 .setResId(R.layout.dialog_wallet_zz)
                 .setTouchOutside(true)
@@ -108,6 +112,10 @@ public class WalletZZDialog {
         if (null != inviteDialog) {
             inviteDialog = null;
         }
+        binding = null;
+        context = null;
+        listener = null;
+        view = null;
     }
 
 
