@@ -135,6 +135,7 @@ public class PayPassView extends LinearLayout {
     }
 
     private void onKey(String key) {
+        int before = password.length();
         if ("删除".equals(key)) {
             if (password.length() > 0) {
                 password.deleteCharAt(password.length() - 1);
@@ -145,7 +146,7 @@ public class PayPassView extends LinearLayout {
         for (int i = 0; i < LENGTH; i++) {
             boxes[i].setText(i < password.length() ? "●" : "");
         }
-        if (password.length() == LENGTH && key.length() == 1 && listener != null) {
+        if (password.length() == LENGTH && before < LENGTH && key.length() == 1 && listener != null) {
             listener.onPassFinish(password.toString());
         }
     }
