@@ -37,6 +37,7 @@ public class SelectorClutchDialog {
     public void initOptions(Context context, OnListenter listenter) {
 
         this.context = context;
+        this.listenter = listenter;
         final ArrayList<String> mlist = clutchData();
         // The picker is built once per instance, and later calls only show it again. The callback
         // reads the listenter field when the user confirms, so a later setListenter takes effect
@@ -46,10 +47,10 @@ public class SelectorClutchDialog {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
-                    if (listenter != null) {
+                    if (SelectorClutchDialog.this.listenter != null) {
                         // options1 indexes clutchData(), so the listener gets the full display
                         // string, e.g. index 1 gives "子时 23:00-00:59", and index 0 gives "不清楚".
-                        listenter.onSelector(mlist.get(options1));
+                        SelectorClutchDialog.this.listenter.onSelector(mlist.get(options1));
                     }
                 }
             })
