@@ -124,7 +124,7 @@ public class DefaultPatternCheckingActivity extends BaseActivity<ActivityDefault
         super.onClick(view);
         switch (view.getId()) {
             case R.id.tv_fingerprint_login:
-                if (account.equals(user)) {
+                if (TextUtils.equals(account, user)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("mobile", account);
                     bundle.putString("countryCode", countryCode);
@@ -136,7 +136,7 @@ public class DefaultPatternCheckingActivity extends BaseActivity<ActivityDefault
                 break;
             case R.id.tv_brush_face_login:
                 String user = (String) SpUtils.get("finger_mobile", "");
-                if (account.equals(user)) {
+                if (TextUtils.equals(account, user)) {
                     Bundle faceBundle = new Bundle();
                     faceBundle.putString("type", "1");
                     startActivity(FaceRegActivity.class, faceBundle);
