@@ -218,6 +218,9 @@ public class AddSpouseActivity extends ThreadActivity<ActivityAddSpouseBinding, 
             LogUtils.d("contactsUsernam" + contact[1]);
             cursor.close();
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             contact = null;
         }
         return contact;
