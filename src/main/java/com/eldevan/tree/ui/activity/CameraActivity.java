@@ -99,12 +99,13 @@ public class CameraActivity extends BaseActivity {
                                             startActivity(intent);
                                         }catch (Exception e){
                                             e.printStackTrace();
+                                            handler.sendEmptyMessage(0);
+                                            break;
                                         }
 
                                     }
-                                    // With status 1 the activity finishes even when data is null
-                                    // or conversion threw, so no result screen opens in those
-                                    // cases.
+                                    // With status 1 the activity finishes even when data is null,
+                                    // so no result screen opens in that case.
                                     finish();
 
 
@@ -336,8 +337,9 @@ public class CameraActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Compression errors are only logged and no handler message is sent.
+                // Compression errors are logged and open the retry-or-close dialog via message 0.
                 LogUtils.d("LunBan" + e.getMessage());
+                handler.sendEmptyMessage(0);
             }
         }).launch();    //启动压缩
     }
