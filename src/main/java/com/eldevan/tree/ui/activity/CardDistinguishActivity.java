@@ -117,7 +117,7 @@ public class CardDistinguishActivity extends BaseActivity<ActivityCardDistingBin
         mBinding.tvAddMemberSfz.setText(data.getIdNumber());
         // Birthday is expected as yyyyMMdd, so "19900215" fills 1990, 02 and 15; any other length
         // leaves the date fields unchanged.
-        if (data.getBirthday().length() == 8) {
+        if (data.getBirthday() != null && data.getBirthday().length() == 8) {
             mBinding.tvAddMemberYyyy.setText(data.getBirthday().substring(0, 4));
             mBinding.tvAddMemberMmmm.setText(data.getBirthday().substring(4, 6));
             mBinding.tvAddMemberDddd.setText(data.getBirthday().substring(6));
