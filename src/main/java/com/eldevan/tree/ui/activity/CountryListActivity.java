@@ -137,9 +137,10 @@ public class CountryListActivity extends ABaseActivity<ItemCountryBinding, Count
     public static String getJson(String fileName, Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             //打开assets中的文件并读取
-            BufferedReader bf = new BufferedReader((new InputStreamReader(context.getAssets().open(fileName))));
+            bf = new BufferedReader((new InputStreamReader(context.getAssets().open(fileName))));
             String line;
             // Lines are joined without newlines. After an IOException, whatever was read so far is
             // returned, possibly "".
@@ -148,6 +149,14 @@ public class CountryListActivity extends ABaseActivity<ItemCountryBinding, Count
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return stringBuilder.toString();
