@@ -263,4 +263,10 @@ public class FingerprintLoginActivity extends BaseActivity<ActivityFingerprintLo
         EventBus.getDefault().post(new MessageEvent(4));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        mCancellationSignal.cancel();
+        super.onDestroy();
+    }
 }
