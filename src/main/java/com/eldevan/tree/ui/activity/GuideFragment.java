@@ -1,5 +1,6 @@
 package com.eldevan.tree.ui.activity;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.eldevan.tree.R;
@@ -13,6 +14,7 @@ import com.eldevan.tree.ui.base.BaseFragment;
 
 public class GuideFragment extends BaseFragment<AppGuideImageBinding, Object> {
     private static final String ARG_SECTION_NUMBER = "section_number";
+    private static final String ARG_GUIDE_IMAGE = "guide_image";
 
     public void setGuideBean(GuideBean guideBean) {
         this.guideBean = guideBean;
@@ -35,9 +37,10 @@ public class GuideFragment extends BaseFragment<AppGuideImageBinding, Object> {
     @Override
     protected void initData() {
         super.initData();
-        // guideBean lives only in a field, not in the fragment arguments, so setGuideBean or
-        // newInstance must run before initData, or this call meets null.
-        mBinding.ivGuild.setImageResource(guideBean.getImage());
+        // guideBean lives in a field; newInstance also keeps its image in the fragment
+        // arguments so a recreated fragment can still show it.
+        int image = guideBean != null ? guideBean.getImage() : getArguments().getInt(ARG_GUIDE_IMAGE);
+        mBinding.ivGuild.setImageResource(image);
     }
 
     /**
@@ -46,6 +49,11 @@ public class GuideFragment extends BaseFragment<AppGuideImageBinding, Object> {
     public static GuideFragment newInstance(GuideBean guideBean) {
         GuideFragment fragment = new GuideFragment();
         fragment.setGuideBean(guideBean);
+        if (guideBean != null) {
+            Bundle args = new Bundle();
+            args.putInt(ARG_GUIDE_IMAGE, guideBean.getImage());
+            fragment.setArguments(args);
+        }
         return fragment;
     }
 }
