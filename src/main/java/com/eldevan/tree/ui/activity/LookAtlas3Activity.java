@@ -194,7 +194,7 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
             list2 = list.get(0);
 
         } else if (list.size() == 2) {
-            if (list.get(0).contains(conterId)) {
+            if (hasMember(list.get(0), conterId)) {
                 list2 = list.get(0);
                 list3 = list.get(1);
             } else {
@@ -216,6 +216,15 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
             String title = e.getMessage();
             LogUtils.d(title);
         }
+    }
+
+    private boolean hasMember(List<SeniorFamilyBean.DataBean> members, String memberId) {
+        for (SeniorFamilyBean.DataBean bean : members) {
+            if (String.valueOf(memberId).equals(bean.getID())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     //将男女做好分区
@@ -509,7 +518,8 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             // This is one of the two signals lodingListener waits for.
-            if (newProgress >= 100) {
+            if (newProgress >= 100 && !pageLoaded) {
+                pageLoaded = true;
                 lodingListener.onLoding();
             }
         }
@@ -528,6 +538,7 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
         }
     };
     int i = 0;
+    private boolean pageLoaded = false;
 
     // Loads the data into the page once both the page and the family data are ready
     LodingListener lodingListener = new LodingListener() {
