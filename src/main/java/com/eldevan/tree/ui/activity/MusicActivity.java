@@ -500,6 +500,9 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
         // Undoes both registrations made in onCreate.
         unregisterReceiver(mPlayBroadcast);
         EventBus.getDefault().unregister(this);
+        mMusicTimer.stopTimer();
+        mHandler.removeCallbacksAndMessages(null);
+        animator.cancel();
         super.onDestroy();
     }
 
