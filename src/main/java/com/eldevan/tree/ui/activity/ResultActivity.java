@@ -130,10 +130,10 @@ public class ResultActivity extends ABaseActivity<ViewDataBinding, XiangsiResult
         if (TextUtils.isEmpty(juli)) return result;
         try {
             double mils = Double.parseDouble(juli);
-            if (mils > 1 * 1000) {
+            if (mils > 10 * 1000) {
+                result = mils / 10000 + "万米";
+            } else if (mils > 1 * 1000) {
                 result = mils / 1000 + "千米";
-            } else if (mils > 10 * 1000) {
-                result = mils / 10000 + "万千米";
             } else {
                 result = mils + "米";
             }
