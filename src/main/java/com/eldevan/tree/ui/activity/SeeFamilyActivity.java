@@ -317,6 +317,7 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
         titleBinding.btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (familyMemberInfoEntity == null || familyMemberInfoEntity.getData() == null) return;
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
                 // location[1] + height puts the popup's top at the button's bottom edge.
@@ -351,15 +352,15 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
             startRequest(HttpBuilder.httpService.getPerPhoto(AppParams.getBody(params)), new HttpCallback<PhotoBean>() {
                 @Override
                 protected void onSuccess(PhotoBean data) {
-                    // Only the first group's photo list is checked here. The loop takes the first
-                    // photo of each group that has any. Example: groups with 3, 0 and 2 photos
-                    // give two thumbnails.
+                    // The first group's photo list must be non-null to show the row. The loop
+                    // takes the first photo of each group that has any. Example: groups with 3, 0
+                    // and 2 photos give two thumbnails.
                     if (data != null && data.getData() != null && !data.getData().isEmpty()
                             && data.getData().get(0).getPhotoList() != null) {
                         mBinding.listLevel4.setVisibility(View.VISIBLE);
                         List<String> listImg = new ArrayList<>();
                         for (int i = 0; i < data.getData().size(); i++) {
-                            if (data.getData().get(i).getPhotoList().size() > 0) {
+                            if (data.getData().get(i).getPhotoList() != null && data.getData().get(i).getPhotoList().size() > 0) {
                                 listImg.add(data.getData().get(i).getPhotoList().get(0));
                             }
                         }
