@@ -33,6 +33,8 @@ public class ThreadActivity<T extends ViewDataBinding, D> extends BaseActivity<T
 
     private String uploadUrl;
 
+    private boolean selectList;
+
 
     @Override
     public void initOnCreate(@Nullable Bundle savedInstanceState) {
@@ -42,6 +44,7 @@ public class ThreadActivity<T extends ViewDataBinding, D> extends BaseActivity<T
     public void selectorPermission(String uploadUrl) {
         //调用相机
         this.uploadUrl = uploadUrl;
+        this.selectList = false;
         boolean wasGranted = PermissionUtils.checkPermissions(this, PermissionUtils.getCamera());
         if (wasGranted) {
             PermissionUtils.requestPermissions(this, 0, PermissionUtils.getCamera());
@@ -53,6 +56,7 @@ public class ThreadActivity<T extends ViewDataBinding, D> extends BaseActivity<T
     public void selectorPermissionList(String uploadUrl) {
         //调用相机
         this.uploadUrl = uploadUrl;
+        this.selectList = true;
         boolean wasGranted = PermissionUtils.checkPermissions(this, PermissionUtils.getCamera());
         if (wasGranted) {
             PermissionUtils.requestPermissions(this, 0, PermissionUtils.getCamera());
@@ -64,7 +68,11 @@ public class ThreadActivity<T extends ViewDataBinding, D> extends BaseActivity<T
     @Override
     public void onPermissionsResult() {
         super.onPermissionsResult();
-        selectorPhoto();
+        if (selectList) {
+            startActivity(ImageGridActivity.class, null);
+        } else {
+            selectorPhoto();
+        }
     }
 
     private void selectorPhoto() {
@@ -127,6 +135,7 @@ public class ThreadActivity<T extends ViewDataBinding, D> extends BaseActivity<T
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.d("LunBan" + e.getMessage());
+                            dismiss();
                         }
                     }).launch();
         } catch (Exception e) {
