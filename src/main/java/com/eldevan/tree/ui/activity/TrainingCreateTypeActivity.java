@@ -47,7 +47,7 @@ public class TrainingCreateTypeActivity extends ABaseActivity<ActivityTrainingCr
         mBinding.tvTrainingYdly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new MediaRecorder();
+                new MediaRecorder().release();
                 startActivity(TrainingRecorderActivity.class, null);
             }
         });
