@@ -210,7 +210,7 @@ public class TrainingMapActivity extends ABaseActivity<ActivityTrainingMapBindin
         }
 
         boolean flag;
-        if (mWenti.length() < 1) {
+        if (mWenti.replace("/", "").length() < 1) {
             ToastUtils.toast(getString(R.string.str_wenti));
             flag = false;
         } else if (TextUtils.isEmpty(mLat) || TextUtils.isEmpty(mLong)) {
