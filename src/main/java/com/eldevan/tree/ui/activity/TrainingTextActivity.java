@@ -108,8 +108,8 @@ public class TrainingTextActivity extends BaseActivity<ActivityTrainingTextBindi
     }
 
     /**
-     * Joins all rows with "/" into mWenti, e.g. rows "a", "", "b" give "a//b". Only a single empty
-     * row fails the question check; two empty rows give "/" and pass.
+     * Joins all rows with "/" into mWenti, e.g. rows "a", "", "b" give "a//b". The question check
+     * fails when the joined text holds nothing besides the "/" separators.
      */
     private boolean checkData() {
         mWenti = "";
@@ -120,7 +120,7 @@ public class TrainingTextActivity extends BaseActivity<ActivityTrainingTextBindi
                 mWenti = mWenti + editTextList.get(i).getText().toString() + "/";
             }
         }
-        if (mWenti.length() < 1) {
+        if (mWenti.replace("/", "").length() < 1) {
             ToastUtils.toast(getString(R.string.str_wenti));
             return false;
         } else if (TextUtils.isEmpty(mBinding.etHd.getText().toString())) {
