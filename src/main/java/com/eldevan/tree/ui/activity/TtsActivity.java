@@ -83,6 +83,12 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
         mBinding.lvTts.setAdapter(mTtsAdapter);
 
         mPlayer = new MediaPlayer();
+        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         LocationUtils.getCurrentLocation(this, new LocationUtils.LocationCallBack() {
             @Override
@@ -267,7 +273,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                     str = baseBean.getMsg();
                 }else if("animalCries".equals(ttsEntity.getMark())){
                     str = baseBean.getMsg();
-                    if(!TextUtils.isEmpty(ttsEntity.getData().get(0).getUrl())){
+                    if(ttsEntity.getData().size()>0 && !TextUtils.isEmpty(ttsEntity.getData().get(0).getUrl())){
                         playerStart(ttsEntity.getData().get(0).getUrl());
                     }
                 }else if("telephone".equals(ttsEntity.getMark())){
@@ -281,7 +287,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                             if(!isCall){
                                 ToastUtils.toast(getString(R.string.str_wzd) + ttsEntity.getData().get(0).getName() + getString(R.string.str_dlxr));
                             }
-                        }else if(2 == ttsEntity.getTelepMark()){
+                        }else if(2 == ttsEntity.getTelepMark() && ttsEntity.getData().size()>0){
                             Intent intent=new Intent("android.intent.action.CALL");
                             Uri data=Uri.parse("tel:"+ttsEntity.getData().get(0).getName());
                             intent.setData(data);
@@ -298,12 +304,14 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                     bean.setType(2);
                     mTtsAdapter.addData(bean);
 
-                    Intent intent = new Intent();
-                    intent.setClass(this, H5WebViewActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("url", bean.getPubList().get(0).getUrl());
-                    intent.putExtra("title", bean.getPubList().get(0).getName());
-                    startActivity(intent);
+                    if (bean.getPubList().size()>0) {
+                        Intent intent = new Intent();
+                        intent.setClass(this, H5WebViewActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.putExtra("url", bean.getPubList().get(0).getUrl());
+                        intent.putExtra("title", bean.getPubList().get(0).getName());
+                        startActivity(intent);
+                    }
 
 
                 } else if ("crossTalk".equals(ttsEntity.getMark()) || "drama".equals(ttsEntity.getMark()) || "radio".equals(ttsEntity.getMark())
@@ -374,8 +382,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
             mPlayer.stop();
             mPlayer.reset();
             mPlayer.setDataSource(url);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -492,6 +499,10 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         VoiceUtils.getInstance().stopSpeaking();
         if (MyApp.mServiceManager.getPlayState() == 2){
             MyApp.mServiceManager.pause();
@@ -536,13 +547,17 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                             null, null);
                     if(phoneNumber.moveToNext()){
                         String number1 = phoneNumber.getString(phoneNumber.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        phoneNumber.close();
+                        cursor.close();
                         Intent intentPhone = new Intent(
                                 Intent.ACTION_CALL, Uri.parse("tel:" + number1));
                         startActivity(intentPhone);
                         return true;
                     }
+                    phoneNumber.close();
                 }
             }
+            cursor.close();
         }
         return false;
     }
