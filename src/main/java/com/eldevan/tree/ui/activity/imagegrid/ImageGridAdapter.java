@@ -154,6 +154,18 @@ public class ImageGridAdapter extends BaseAdapter {
                     }
                 }
             }
+            selectTotal--;
+            if (textcallback != null)
+                textcallback.onListen(selectTotal);
+        }
+        if (item.isSelected) {
+            holder.selected.setText(""+item.num);
+            holder.selected.setBackgroundResource(R.drawable.shape_img_film_bg);
+            holder.text.setBackgroundResource(R.drawable.bgd_relatly_line);
+        } else {
+            holder.selected.setText("");
+            holder.selected.setBackgroundResource(R.drawable.shape_img_film__tr_bg);
+            holder.text.setBackgroundColor(Color.TRANSPARENT);
         }
 
         Log.d("a", "------img,getView for num="+item.num+",selectTotal="+selectTotal+",pathList="+pathList.size());
@@ -245,6 +257,8 @@ public class ImageGridAdapter extends BaseAdapter {
                             item.num=0;
                             item.position=-1;
                             finalHolder.text.setBackgroundColor(Color.TRANSPARENT);
+                            if (textcallback != null)
+                                textcallback.onListen(selectTotal);
                             pathList.remove(path);
                             selectorList.remove(path);
                         }else{
