@@ -131,7 +131,7 @@ public class DirectoryDialog {
         binding.ivTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mPosition != 0) {
+                if (binding.lvDirectory.canScrollVertically(-1)) {
                     binding.lvDirectory.scrollToPosition(0);
                 }
             }
