@@ -36,6 +36,8 @@ public class SpectrumSearchActivity extends ABaseActivity<ActivitySpectrumSearch
 
     private String mFamilyBookId;
     private String mSearchStr;
+    /** The text this screen saved last, replaced while the typing only extends or shortens it. */
+    private String lastSaved;
     /**
      * Set by the first non-empty text and never cleared.
      */
@@ -178,6 +180,10 @@ public class SpectrumSearchActivity extends ABaseActivity<ActivitySpectrumSearch
             String longHistory = (String) SpUtils.get("spectrum_search_history", "");
             String tmpHistory[] = longHistory.split(",");
             historyList = new ArrayList<>(Arrays.asList(tmpHistory));
+            if (lastSaved != null && (inputText.startsWith(lastSaved) || lastSaved.startsWith(inputText))) {
+                historyList.remove(lastSaved);
+            }
+            lastSaved = inputText;
             // Within historyList, a repeated query is removed and re-added at the front, so each
             // text appears once, newest first. For example, [b, a] with input "a" becomes [a, b]
             // and is stored as "a,b,".
@@ -202,6 +208,7 @@ public class SpectrumSearchActivity extends ABaseActivity<ActivitySpectrumSearch
                     stringBuilder.append(historyList.get(i) + ",");
                 }
                 SpUtils.put("spectrum_search_history", stringBuilder.toString());
+                mSpectrumSearchHistoryAdapter.setdata(historyList);
             } else {
                 SpUtils.put("spectrum_search_history", inputText + ",");
             }
