@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.eldevan.tree.R;
 import com.eldevan.tree.bean.UploadImageBean;
@@ -32,6 +33,7 @@ import top.zibin.luban.OnCompressListener;
 public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T, D> {
     /** 上传图片URL */
     private String uploadUrl;
+    private boolean listSelection;
 
     PhotoSelectDialog.OnPhotoListener onPhotoListener = new PhotoSelectDialog.OnPhotoListener() {
         @Override
@@ -52,6 +54,7 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
      */
     public void selectorPermission(String url) {
         uploadUrl = url;
+        listSelection = false;
         String[] permissions = PermissionUtils.getCamera();
         if (PermissionUtils.checkPermissions(getActivity(), permissions)) {
             PermissionUtils.requestPermissions(getActivity(), 0, permissions);
@@ -62,6 +65,7 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
 
     public void selectorPermissionList(String url) {
         uploadUrl = url;
+        listSelection = true;
         String[] permissions = PermissionUtils.getCamera();
         if (PermissionUtils.checkPermissions(getActivity(), permissions)) {
             PermissionUtils.requestPermissions(getActivity(), 0, permissions);
@@ -71,12 +75,17 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
     }
 
     /**
-     * Callers set uploadUrl before requesting permissions, so only the dialog needs opening here.
+     * Callers set uploadUrl and the selection mode before requesting permissions, so only the
+     * matching picker needs opening here.
      */
     @Override
     public void onPermissionsResult() {
         super.onPermissionsResult();
-        selectorPhoto();
+        if (listSelection) {
+            startActivity(ImageGridActivity.class, null);
+        } else {
+            selectorPhoto();
+        }
     }
 
     private void selectorPhoto() {
@@ -144,6 +153,7 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.d("LunBan" + e.getMessage());
+                            dismiss();
                         }
                     }).launch();
         } catch (Exception e) {
@@ -235,7 +245,7 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
      * Created without a Looper, so it binds to the thread that builds the fragment, normally the
      * main thread, where the toast and view callbacks below may run.
      */
-    private Handler handler = new Handler() {
+    private final Handler mainHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -255,6 +265,8 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
         }
     };
 
+    private Handler handler = mainHandler;
+
     /**
      * Subclasses override this to receive the server image. The default only closes the progress
      * dialog.
@@ -273,6 +285,12 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
 
     public void dismiss() {
         SpDialog.dismiss();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        handler = mainHandler;
     }
 
     /**
