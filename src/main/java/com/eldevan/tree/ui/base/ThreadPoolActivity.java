@@ -42,7 +42,7 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
     /**
      * 压缩图片，完成后交给 upLoadOss
      */
-    public void onCreateThread(final String imageUrl, String upLoadFilePath, int tag) {
+    public void onCreateThread(final String imageUrl, final String upLoadFilePath, int tag) {
         // Stored before compression starts so it is still available when the completion message is
         // handled. Each call overwrites it.
         ossTag = tag;
@@ -63,6 +63,8 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
 
                         @Override
                         public void onError(Throwable e) {
+                            e.printStackTrace();
+                            upLoadOss(imageUrl, upLoadFilePath);
                         }
                     }).launch();
         } catch (Exception e) {
