@@ -42,7 +42,7 @@ public class ThreadPoolFragment<T extends ViewDataBinding, D> extends BaseFragme
     /**
      * 压缩图片，完成后交给 upLoadOss
      */
-    public void onCreateThread(final String imageUrl, String upLoadFilePath, int tag) {
+    public void onCreateThread(final String imageUrl, final String upLoadFilePath, int tag) {
         // Stored before compression starts so it is still available when the completion message is
         // handled. Each call overwrites it.
         ossTag = tag;
@@ -63,6 +63,8 @@ public class ThreadPoolFragment<T extends ViewDataBinding, D> extends BaseFragme
 
                         @Override
                         public void onError(Throwable e) {
+                            e.printStackTrace();
+                            upLoadOss(imageUrl, upLoadFilePath);
                         }
                     }).launch();
         } catch (Exception e) {
