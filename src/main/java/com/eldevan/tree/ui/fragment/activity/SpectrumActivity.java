@@ -344,10 +344,7 @@ public class SpectrumActivity extends ABaseActivity<ActivitySpectrumBinding, Obj
                         Map<String, Object> map = new HashMap<>();
                         map.put("Id", directoryBean.getData().get(position).getID());
                         presenter.postDeleteTextBookCatalog(map);
-                        // The page is dropped at once. The success response then refetches
-                        // everything and rebuilds all pages.
-                        fragmentList.remove(position);
-                        spectrumAdapter.notifyDataSetChanged();
+                        // The success response refetches everything and rebuilds all pages.
                     }
 
                     @Override
@@ -528,14 +525,14 @@ public class SpectrumActivity extends ABaseActivity<ActivitySpectrumBinding, Obj
                         fragmentList.add(teachingFragment);
                     } else {
                         BookMemberFragment memberFragment = new BookMemberFragment();
-                        // A member entry needs at least one member group, or get fails on an empty
-                        // list. The second argument is the 1-based group number.
-                        memberFragment.setDatas(mOrdinaryList.get(postion), postion + 1, MyApp.getInstance().getFamilyId());
+                        // With no member groups yet, a member entry gets an empty group. The second
+                        // argument is the 1-based group number.
+                        memberFragment.setDatas(mOrdinaryList.isEmpty() ? new ArrayList<OrdinaryFamilyBean.DataBean.PfamilyMemberListGroupBean>() : mOrdinaryList.get(postion), postion + 1, MyApp.getInstance().getFamilyId());
                         fragmentList.add(memberFragment);
                         postion++;
                         // Groups are used in turn and wrap around: with 2 groups and 3 member
                         // entries, the entries get groups 0, 1, 0.
-                        if (postion == mOrdinaryList.size()) {
+                        if (postion >= mOrdinaryList.size()) {
                             postion = 0;
                         }
                     }
