@@ -46,7 +46,7 @@ public class ImageBrowseActivity extends ThreadActivity<ImageBrowseBinding, Obje
     private String avatar;
 
     /**
-     * Holds the page view most recently created by the adapter. uploadPhotoOriginalPath draws into
+     * Holds the page view the pager currently shows. uploadPhotoOriginalPath draws into
      * this view.
      */
     private void setPhotoView(PhotoView photoView) {
@@ -131,6 +131,12 @@ public class ImageBrowseActivity extends ThreadActivity<ImageBrowseBinding, Obje
             public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
+
+            @Override
+            public void setPrimaryItem(ViewGroup container, int position, Object object) {
+                super.setPrimaryItem(container, position, object);
+                setPhotoView((PhotoView) object);
+            }
         });
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -174,6 +180,8 @@ public class ImageBrowseActivity extends ThreadActivity<ImageBrowseBinding, Obje
             if (lists.get(pos).isRight()) {
                 titleBinding.btnRight.setVisibility(View.VISIBLE);
                 titleBinding.btnRight.setImageResource(R.drawable.edit);
+            } else {
+                titleBinding.btnRight.setVisibility(View.GONE);
             }
         } else {
             setTitle("");
