@@ -154,7 +154,9 @@ public class AllSkillActivity extends BaseActivity<ActivityAssistantBinding, Obj
                 if (allData != null) {
                     mData.clear();
                     mData.addAll(allData);
+                    mPageIndex = allData.size() >= PAGE_SIZE ? 2 : 1;
                 }
+                mList.getAdapter().notifyDataSetChanged();
                 if (mData.size() == 0) {
                     mEmptyView.setVisibility(View.VISIBLE);
                     mList.setVisibility(View.GONE);
@@ -226,6 +228,7 @@ public class AllSkillActivity extends BaseActivity<ActivityAssistantBinding, Obj
                     mEmptyView.setVisibility(View.GONE);
                     mList.setVisibility(View.VISIBLE);
                 }
+                mList.getAdapter().notifyDataSetChanged();
 
             }
 
