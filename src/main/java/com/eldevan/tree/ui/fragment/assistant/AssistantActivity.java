@@ -296,11 +296,10 @@ public class AssistantActivity extends BaseActivity<ActivityAssistantBinding, Ob
                         }
 
                     }
+                    // Only a response with items overwrites the cache and the carousel.
+                    FileUtils.writeObj2File(mBannerData, bannersPath);
+                    setBanner(mBannerData);
                 }
-                // This runs even when the response had no items. In that case mBannerData,
-                // possibly empty, overwrites the cache and the carousel.
-                FileUtils.writeObj2File(mBannerData, bannersPath);
-                setBanner(mBannerData);
             }
 
             @Override
@@ -448,9 +447,9 @@ public class AssistantActivity extends BaseActivity<ActivityAssistantBinding, Ob
 
 
             //Glide 加载图片简单用法
-            Glide.with(context).load(path).into(imageView);
             Uri uri = Uri.parse((String) path);
             imageView.setImageURI(uri);
+            Glide.with(context).load(path).into(imageView);
         }
     }
 }
