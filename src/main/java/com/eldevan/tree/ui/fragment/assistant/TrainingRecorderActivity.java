@@ -71,6 +71,7 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
     private MediaPlayer mPlayer;
     private String mFileName;
     private long mStartTime;
+    private boolean mRecording;
     private long recorderTime;
     private final int DOWN_TIME = 15;
     private int mDownTime = DOWN_TIME;
@@ -211,12 +212,12 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
                 mRootRecorder.setVisibility(View.VISIBLE);
                 mTvSecoends.setText("");
                 File file = new File(mFileName);
-                file.deleteOnExit();
+                file.delete();
                 break;
             case R.id.tv_study:
                 mWenti = "";
-                // Questions are joined with "/", so boxes "a" and "b" give "a/b". Only empty input
-                // in a single box is rejected. Two empty boxes give "/", which passes.
+                // Questions are joined with "/", so boxes "a" and "b" give "a/b". Text that holds
+                // nothing but separators, such as "/" from two empty boxes, is rejected.
                 for (int i = 0; i < editTextList.size(); i++) {
                     if (i == editTextList.size() - 1) {
                         mWenti = mWenti + editTextList.get(i).getText().toString();
@@ -224,12 +225,16 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
                         mWenti = mWenti + editTextList.get(i).getText().toString() + "/";
                     }
                 }
-                if (mWenti.length() < 1) {
+                if (mWenti.replace("/", "").length() < 1) {
                     ToastUtils.toast(getString(R.string.str_wenti));
                     return;
                 }
-                // Adding always uploads first, and message 4 then carries the returned URL.
+                // Adding uploads a valid take first, and message 4 then carries the returned URL.
                 if (updateBean == null) {
+                    if (mRootPlay.getVisibility() != View.VISIBLE) {
+                        ToastUtils.toast("请先录音");
+                        return;
+                    }
                     uploadFile(new File(mFileName));
                 } else {
                     Message msg = new Message();
@@ -253,10 +258,14 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
         } else if (!ClickUtils.isClickable(2000)) {
             Log.d("2222", "不可点击");
         } else {
-            // A recorder still running from an earlier take is stopped first. It is not released
-            // here.
+            // A recorder still running from an earlier take is stopped and released first.
             if (mRecorder != null) {
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (Exception e) {
+                }
+                mRecorder.release();
+                mRecorder = null;
             }
             // The recorder is built and started off the main thread. UI changes wait for message 1
             // on mHandler.
@@ -278,9 +287,10 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
                         mRecorder.start();   // Recording is now started
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
-                    // This is sent whether or not prepare and start succeeded, so the countdown
-                    // and animation run even when nothing is being recorded.
+                    // This is sent only when prepare and start succeeded, so the countdown and
+                    // animation run only while something is being recorded.
                     mHandler.sendEmptyMessage(1);
                 }
             }).start();
@@ -316,6 +326,7 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    mRecording = true;
                     startDownTime();
                     mStartTime = System.currentTimeMillis();
                     mIvRecorder.setImageDrawable(mAnimDrawable);
@@ -323,6 +334,10 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
                     ToastUtils.toast("开始录音");
                     break;
                 case 2:
+                    if (!mRecording) {
+                        break;
+                    }
+                    mRecording = false;
                     long endTime = System.currentTimeMillis();
                     // This is whole seconds from the start message, truncated. Holding 2.5 s gives
                     // about 3500 ms, so 3, which passes the 3 s minimum.
@@ -390,8 +405,8 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
     };
 
     private void startPlaying() {
-        // Only a player that is still playing is released before a new one is created.
-        if (mPlayer != null && mPlayer.isPlaying()) {
+        // Any earlier player is released before a new one is created.
+        if (mPlayer != null) {
             mPlayer.release();
         }
         try {
@@ -418,7 +433,7 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
     private void stopPlaying() {
         mIvPlay.setImageResource(R.drawable.voice_paly_left_3);
         mPlayAnim.stop();
-        if (mPlayer != null && mPlayer.isPlaying()) {
+        if (mPlayer != null) {
             mPlayer.release();
         }
         mPlayer = null;
@@ -538,7 +553,7 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
 
                     @Override
                     public void onFailure(String error) {
-
+                        ToastUtils.toast("录音文件上传失败，请重试");
                     }
 
                     @Override
