@@ -1,5 +1,6 @@
 package com.eldevan.tree.ui.fragment.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -21,6 +22,12 @@ public class ActionSignInDialog extends DialogFragment {
         super.onAttach(context);
         this.mContext = context;
 
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.mContext = activity;
     }
 
     @NonNull
