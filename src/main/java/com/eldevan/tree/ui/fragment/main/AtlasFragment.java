@@ -270,9 +270,8 @@ public class AtlasFragment extends BaseFragment<AtlasBinding, LoginBean> {
                         int[] location = new int[2];
                         c_view.getLocationOnScreen(location);
 
-                        // The position comes from the selected node, but the offset uses the size
-                        // of the tapped popup row.
-                        add_Popup.showAtLocation(v, Gravity.NO_GRAVITY, (location[0] - v.getWidth()) - DisplayUtil.dip2px(getActivity(), 5), location[1] - v.getHeight() - DisplayUtil.dip2px(getActivity(), 5));
+                        // The position and the offset both come from the selected node.
+                        add_Popup.showAtLocation(c_view, Gravity.NO_GRAVITY, (location[0] - c_view.getWidth()) - DisplayUtil.dip2px(getActivity(), 5), location[1] - c_view.getHeight() - DisplayUtil.dip2px(getActivity(), 5));
 
                         add_popop_click(family);
                     }
