@@ -526,6 +526,7 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
             list3.add(addDefault(4));
         }
         //对list2处理
+        mid = 0;
         for (int i = 0; i < list2.size(); i++) {
             String id = list2.get(i).getID();
             if (String.valueOf(conterId).equals(id)) {
