@@ -139,6 +139,7 @@ public class WalletFragment extends BaseFragment<WalletLayoutBinding, BaseBean> 
             @Override
             public void onRefresh() {
                 onIXRefresh();
+                getAssets();
             }
 
             @Override
@@ -147,7 +148,7 @@ public class WalletFragment extends BaseFragment<WalletLayoutBinding, BaseBean> 
             }
         });
         // On create this requests both the receive address and the coin list. Pull-to-refresh
-        // calls only onIXRefresh.
+        // requests both as well.
         onIXRefresh();
         getAssets();
     }
@@ -159,6 +160,7 @@ public class WalletFragment extends BaseFragment<WalletLayoutBinding, BaseBean> 
         // every resume requests again until one does.
         if(assetsBean==null){
             onIXRefresh();
+            getAssets();
         }
     }
 
