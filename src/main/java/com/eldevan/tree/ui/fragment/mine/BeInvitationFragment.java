@@ -116,6 +116,7 @@ public class BeInvitationFragment extends BaseFragment<ItemBeInvitationBinding, 
         }else{
             binding.cbDelete.setVisibility(View.GONE);
         }
+        binding.cbDelete.setChecked(selectIds.contains(item.getID()+""));
         // With no image URL, the default person drawable is set instead of loading one.
         if(TextUtils.isEmpty(item.getImage())){
             binding.ivItemInvitationIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.person));
