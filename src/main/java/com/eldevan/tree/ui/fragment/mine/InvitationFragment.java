@@ -110,8 +110,8 @@ public class InvitationFragment extends BaseFragment<ItemInvitationBinding, Site
         }else{
             binding.cbDelete.setVisibility(View.GONE);
         }
-        // Every bind starts with the checkbox unchecked.
-        binding.cbDelete.setChecked(false);
+        // Every bind shows the checkbox checked only if the row's ID is currently selected.
+        binding.cbDelete.setChecked(selectIds.contains(item.getID() + ""));
         binding.tvItemInvitationPhone.setText(item.getPhone() == null ?"":item.getPhone());
         binding.tvItemInvitationContent.setText(item.getMsgContent() == null ?"":item.getMsgContent());
         binding.tvItemInvitationTime.setText(TimeUtils.getTimes(item.getCreateTime()));
