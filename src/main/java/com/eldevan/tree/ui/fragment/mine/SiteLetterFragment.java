@@ -135,7 +135,7 @@ public class SiteLetterFragment extends BaseActivity<MineSiteLetterItemBinding, 
                 break;
             case 647:
                 if (type == 0) {
-                    adapter.notifyDataSetChanged();
+                    onRefresh();
                 } else {
                     ToastUtils.toast(baseBean.getMsg());
                     onRefresh();
