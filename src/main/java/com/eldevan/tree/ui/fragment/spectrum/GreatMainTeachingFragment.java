@@ -71,15 +71,18 @@ public class GreatMainTeachingFragment extends BaseFragment<FragmentSpectrumTowB
         } else if (msgEvent.getType() == 52) {
             if (msgEvent.getBean() != null) {
                 GreatMainTeachingBean.SpectrumTowBean bean = (GreatMainTeachingBean.SpectrumTowBean) msgEvent.getBean();
-                // selectorPosition is the position last tapped on a title or content cell. The
-                // edited article's fields are copied into that entry in place rather than
-                // reloading the list.
-                datas.get(selectorPosition).setArticleContent(bean.getArticleContent());
-                datas.get(selectorPosition).setCreateTime(bean.getCreateTime());
-                datas.get(selectorPosition).setFamilyBookId(bean.getFamilyBookId());
-                datas.get(selectorPosition).setID(bean.getID());
-                datas.get(selectorPosition).setTitle(bean.getTitle());
-                mSpectrumTowAdapter.notifyDataSetChanged();
+                // selectorPosition is the position last tapped on a title or content cell. When
+                // that entry is the edited article, its fields are copied into it in place rather
+                // than reloading the list.
+                if (selectorPosition > 0 && selectorPosition < datas.size()
+                        && bean.getID().equals(datas.get(selectorPosition).getID())) {
+                    datas.get(selectorPosition).setArticleContent(bean.getArticleContent());
+                    datas.get(selectorPosition).setCreateTime(bean.getCreateTime());
+                    datas.get(selectorPosition).setFamilyBookId(bean.getFamilyBookId());
+                    datas.get(selectorPosition).setID(bean.getID());
+                    datas.get(selectorPosition).setTitle(bean.getTitle());
+                    mSpectrumTowAdapter.notifyDataSetChanged();
+                }
             }
         } else if (msgEvent.getType() == 55) {
             // The night-mode preference is read again here because another screen may have changed
