@@ -54,6 +54,7 @@ public class FundPwdVerActivity extends BaseActivity<UserFundPwdSetBinding, Obje
             @Override
             public void onClick(View view) {
                 EventBus.getDefault().post(new MessageEvent(33));
+                finish();
             }
         });
 
