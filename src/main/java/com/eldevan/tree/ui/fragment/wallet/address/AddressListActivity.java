@@ -156,6 +156,17 @@ public class AddressListActivity extends ABaseActivity<WalletAddressItemBinding,
                 } else {
                     selectorAll = 1;
                 }
+                // Select-all and unselect-all also cover loaded rows that have not been bound yet.
+                if (selectorAll == 2) {
+                    ids.clear();
+                }
+                for (AddressListBean.DataBean.ListBean listItem : mList) {
+                    listItem.setSelector(selectorAll == 1);
+                    if (selectorAll == 1 && !ids.contains(listItem.getID())) {
+                        ids.add(listItem.getID());
+                    }
+                }
+                setSelector();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -247,7 +258,7 @@ public class AddressListActivity extends ABaseActivity<WalletAddressItemBinding,
     private void setEditListView(WalletAddressItemBinding binding, AddressListBean.DataBean.ListBean item, int position) {
         binding.cbSelect.setVisibility(View.VISIBLE);
         String mId = item.getID();
-        // The ids list is rebuilt while rows bind, so it only changes for rows the adapter has
+        // The ids list is also kept in step while rows bind, for the rows the adapter has
         // actually bound.
         if (selectorAll == 1) {//选中状态
             item.setSelector(true);
@@ -336,12 +347,12 @@ public class AddressListActivity extends ABaseActivity<WalletAddressItemBinding,
                     if (dataBean.getList().size() <= 0) {
                         lvBinding.llFooter.setVisibility(View.VISIBLE);
                         titleBinding.llRight.setVisibility(View.GONE);
-                    } else {
+                    } else if (selectorTag != 6) {
                         titleBinding.llRight.setVisibility(View.VISIBLE);
                     }
                 }
                 mList.addAll(dataBean.getList());
-                if (mList.size() > 0) {
+                if (mList.size() > 0 && selectorTag != 6) {
                     titleBinding.llRight.setVisibility(View.VISIBLE);
                 } else {
                     titleBinding.llRight.setVisibility(View.GONE);
