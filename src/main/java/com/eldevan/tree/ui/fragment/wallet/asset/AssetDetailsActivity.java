@@ -98,7 +98,7 @@ public class AssetDetailsActivity extends ABaseActivity<WalletAssetDetailsBindin
 
         // Replaces the "ETC" title from initTitleBar with the coin code of the initially selected
         // item.
-        setTitle(mRlvdatas.get(rlvPosition).getCoinCode());
+        if (rlvPosition < mRlvdatas.size()) setTitle(mRlvdatas.get(rlvPosition).getCoinCode());
         mBinding.rlvWalletAssets.smoothScrollToPosition(rlvPosition);
         initEvents();
     }
