@@ -129,8 +129,8 @@ public class AssetSetActivity extends ABaseActivity<WalletAssetSetItemBinding,As
         for (int i=0;i<mList.size();i++){
             String keyName=mList.get(i).getCoinName();
             String keyCode=mList.get(i).getCode();
-            // With an empty key nothing is added, so an emptied search box shows no rows, not the
-            // full list.
+            // With an empty key nothing is added here; an emptied search box shows the full list
+            // instead.
             if(!TextUtils.isEmpty(searchKey)){
                 if(!TextUtils.isEmpty(keyName)&&keyName.toLowerCase().contains(searchKey.toLowerCase())){
                     if(!searchList.contains(mList.get(i))){
@@ -146,7 +146,7 @@ public class AssetSetActivity extends ABaseActivity<WalletAssetSetItemBinding,As
 
             }
         }
-        setData(searchList);
+        setData(TextUtils.isEmpty(searchKey)?mList:searchList);
     }
 
     @Override
