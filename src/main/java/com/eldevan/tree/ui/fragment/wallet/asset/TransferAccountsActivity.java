@@ -162,7 +162,12 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                     }
                     if (isOnchange) {
                         String strNum = mBinding.tvMoney.getText().toString();
-                        double tbratio = Double.parseDouble(strNum);
+                        double tbratio;
+                        try {
+                            tbratio = Double.parseDouble(strNum);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // The product goes through its string form into BigDecimal, and
                         // toPlainString keeps the fee out of exponent form. For example, "1.0E-7"
                         // shows as "0.00000010".
@@ -225,7 +230,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                 switch (type) {
                     case "1":
                         sxfType = 1;
-                        if (mPaymentMethodEntity.getData().size() > 0) {
+                        if (mPaymentMethodEntity != null && mPaymentMethodEntity.getData().size() > 0) {
                             mTbratio = paymentBean.getHighTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
                             if (!TextUtils.isEmpty(strNum)) {
@@ -236,7 +241,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                         break;
                     case "2":
                         sxfType = 2;
-                        if (mPaymentMethodEntity.getData().size() > 0) {
+                        if (mPaymentMethodEntity != null && mPaymentMethodEntity.getData().size() > 0) {
                             mTbratio = paymentBean.getLowestTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
                             if (!TextUtils.isEmpty(strNum)) {
@@ -247,7 +252,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                         break;
                     case "3":
                         sxfType = 3;
-                        if (mPaymentMethodEntity.getData().size() > 0) {
+                        if (mPaymentMethodEntity != null && mPaymentMethodEntity.getData().size() > 0) {
                             mTbratio = paymentBean.getLowTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
                             if (!TextUtils.isEmpty(strNum)) {
@@ -371,6 +376,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
             case 678:
                 // Address and amount are read from the fields when this response arrives, so any
                 // edits made after submitting are the ones sent.
+                if (paymentBean == null) break;
                 Map<String, Object> map = new HashMap<>();
                 map.put("ToAddress", mBinding.tvAddress.getText().toString());
                 map.put("Amount", mBinding.tvMoney.getText().toString());
