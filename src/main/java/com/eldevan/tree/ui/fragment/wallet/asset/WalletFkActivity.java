@@ -27,6 +27,7 @@ import com.syroza.publiclibrary.utils.file.GlideUtils;
 import com.syroza.publiclibrary.utils.function.ToastUtils;
 import com.syroza.publiclibrary.utils.system.AmountInputFilter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +104,7 @@ public class WalletFkActivity extends ABaseActivity<ActivityWalletFkBinding, Obj
 
             // A positive amount in the QR code fixes the amount. The field cannot take focus, and
             // the "all" button is hidden. Double.valueOf is parsed only after the empty check.
-            if (!TextUtils.isEmpty(coinAmount) && Double.valueOf(coinAmount) > 0) {
+            if (!TextUtils.isEmpty(coinAmount) && parseQrAmount(coinAmount) > 0) {
                 mBinding.tvWalletFkZc.setClickable(false);
                 mBinding.tvFkMoneyAll.setVisibility(View.GONE);
                 mBinding.etFkMoney.setFocusable(false);
@@ -119,6 +120,14 @@ public class WalletFkActivity extends ABaseActivity<ActivityWalletFkBinding, Obj
             // Fetches the payee's name, phone and avatar. Failures are ignored, so mQrUserName can
             // stay null on the success page.
             getUserInfo(qrBean.getUserId());
+        }
+    }
+
+    private double parseQrAmount(String amount) {
+        try {
+            return Double.valueOf(amount);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -200,9 +209,9 @@ public class WalletFkActivity extends ABaseActivity<ActivityWalletFkBinding, Obj
                 }
                 break;
             case R.id.tv_fk_money_all:
-                // userAmount is 0 until setAssetData matches a coin. String.valueOf(double) gives
-                // "0.0", "12.5" or "1.0E7" for 10000000.
-                mBinding.etFkMoney.setText(String.valueOf(userAmount));
+                // userAmount is 0 until setAssetData matches a coin. The plain form gives
+                // "0.0", "12.5" or "10000000" for 10000000.
+                mBinding.etFkMoney.setText(BigDecimal.valueOf(userAmount).toPlainString());
                 break;
 
             case R.id.tv_qrfk:
