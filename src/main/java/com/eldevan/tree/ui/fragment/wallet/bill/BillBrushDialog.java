@@ -75,8 +75,8 @@ public class BillBrushDialog {
     private String minAmount;
     private String maxAmount;
     /**
-     * Set only when a type row is clicked. It starts at 0 and otherwise keeps the last clicked
-     * value from an earlier show.
+     * Set when a type row is clicked and again from typeIndex on confirm. It is 0 when no type is
+     * highlighted.
      */
     private int typeVaule;
     private PaymentMethodEntity.PaymentMethodBean assetBean;
@@ -132,10 +132,11 @@ public class BillBrushDialog {
                     maxAmount = binding.etMaxAmount.getText().toString().trim();
                     // With assetIndex -1, assetBean is not reassigned and keeps any value from an
                     // earlier confirm, or stays null.
-                    if (BillBrushDialog.this.assetIndex != -1 && assets != null) {
+                    if (BillBrushDialog.this.assetIndex != -1 && assets != null && BillBrushDialog.this.assetIndex < assets.size()) {
                         assetBean = assets.get(BillBrushDialog.this.assetIndex);
                     }
 
+                    typeVaule = BillBrushDialog.this.typeIndex >= 0 && BillBrushDialog.this.typeIndex < types.size() ? types.get(BillBrushDialog.this.typeIndex).getType() : 0;
                     // The type code from the DealTypeBean is sent, not the row index.
                     listener.onBrushListenter(typeVaule, BillBrushDialog.this.assetIndex, assetBean, minAmount, maxAmount);
                 }
