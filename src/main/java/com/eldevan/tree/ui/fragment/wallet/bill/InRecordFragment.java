@@ -166,10 +166,16 @@ public class InRecordFragment extends BaseFragment<WalletBillListItemBinding, Bi
 
             @Override
             protected void onFailure(BillFullBean baseBean) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
             protected void onServerError(Throwable e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
 
