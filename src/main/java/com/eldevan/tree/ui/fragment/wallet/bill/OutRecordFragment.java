@@ -150,12 +150,16 @@ public class OutRecordFragment extends BaseFragment<WalletBillListItemBinding, B
 
             @Override
             protected void onFailure(BillFullBean baseBean) {
-
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
 
             @Override
             protected void onServerError(Throwable e) {
-
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         };
         startRequest(HttpBuilder.httpService.getUserHoldWasteBook(AppParams.getBody(map)), callback);
