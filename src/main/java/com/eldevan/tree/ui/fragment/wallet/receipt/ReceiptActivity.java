@@ -181,10 +181,12 @@ public class ReceiptActivity  extends BaseActivity<WalletReceiptBinding, Object>
                 setReceiptData();
                 break;
             case 777:
-                // Tag 777 answers postCoinList; its list becomes assetList, whose first entry is shown.
+                // Tag 777 answers postCoinList; its list becomes assetList, whose first entry, if any, is shown.
                 assetList = ((PaymentMethodEntity) baseBean).getData();
                 index = 0;
-                setAssetData(index);
+                if (assetList != null && assetList.size() > 0) {
+                    setAssetData(index);
+                }
                 break;
             case 778:
                 mHelperCenterEntity = (HelperCenterEntity)baseBean;
