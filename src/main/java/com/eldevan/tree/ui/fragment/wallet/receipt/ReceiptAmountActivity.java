@@ -78,7 +78,7 @@ public class ReceiptAmountActivity extends BaseActivity<WalletReceiptSetAmountBi
                 break;
             }
             case R.id.tv_confirm:{
-                if (isCheckData()){
+                if (isCheckData() && paymentBean != null){
                     sendData();
                 }
                 break;
