@@ -140,6 +140,12 @@ public class MapFragment<M extends ViewDataBinding> extends BaseFragment<MapLayo
         if (mBaiduMap != null) {
             mBaiduMap.setMyLocationEnabled(false);
         }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         if (mBinding.mapView != null) {
             mBinding.mapView.onDestroy();
         }
@@ -476,7 +482,7 @@ public class MapFragment<M extends ViewDataBinding> extends BaseFragment<MapLayo
 
                 @Override
                 public void getSize(SizeReadyCallback cb) {
-
+                    cb.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL);
                 }
 
                 @Override
