@@ -175,7 +175,9 @@ public class SelectorMapFragment extends MapFragment<MapSelectorAddressLayoutBin
     public void onPoiResult(PoiResult result) {
         super.onPoiResult(result);
         // Null or failed results return at once, leaving searchList and the shown list unchanged.
-        if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+        // An ambiguous keyword result goes on to show the suggested cities.
+        if (result == null || (result.error != SearchResult.ERRORNO.NO_ERROR
+                && result.error != SearchResult.ERRORNO.AMBIGUOUS_KEYWORD)) {
             return;
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -191,6 +193,8 @@ public class SelectorMapFragment extends MapFragment<MapSelectorAddressLayoutBin
             MapSearchAdapter adapter = new MapSearchAdapter();
             mapBinding.lvMapSearch.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+        } else if (mapBinding.lvMapSearch.getAdapter() instanceof BaseAdapter) {
+            ((BaseAdapter) mapBinding.lvMapSearch.getAdapter()).notifyDataSetChanged();
         }
         if (result.error == SearchResult.ERRORNO.AMBIGUOUS_KEYWORD) {
             String strInfo = "在";
