@@ -74,9 +74,12 @@ public class FamilyAlbumItemView extends RelativeLayout implements ItemView {
             // makes lastIndexOf return -1 and substring throw.
             tv_family_album_time.setText(photoListBean.getCtime().substring(0, photoListBean.getCtime().lastIndexOf(" ")));
             tv_family_album_des.setText(photoListBean.getPhotoTitle());
-            // With a null list the adapter is not cleared and keeps whatever it last held.
+            // With a null list the adapter is not cleared, so the grid is hidden rather than showing what it last held.
             if (photoListBean.getPhotoList() != null) {
                 mFamilyAlbumGridAdapter.setData(photoListBean.getPhotoList(), null);
+                mNoScrollGridView.setVisibility(View.VISIBLE);
+            } else {
+                mNoScrollGridView.setVisibility(View.GONE);
             }
         }
 
