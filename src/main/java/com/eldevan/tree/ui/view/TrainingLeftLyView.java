@@ -56,7 +56,9 @@ public class TrainingLeftLyView extends RelativeLayout implements ItemView{
                 startPlaying(mUrl);
                 // Runs after startPlaying returns, and that call prepares synchronously, so the
                 // animation begins once playback has started.
-                mPlayAnim.start(); // 播放按钮按下后，播放帧动画
+                if (mPlayer.isPlaying()) {
+                    mPlayAnim.start(); // 播放按钮按下后，播放帧动画
+                }
             }
         });
     }
@@ -64,6 +66,25 @@ public class TrainingLeftLyView extends RelativeLayout implements ItemView{
     @Override
     public void loadImage() {
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
+            mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        mPlayAnim.stop();
+        super.onDetachedFromWindow();
     }
 
     @Override
