@@ -74,8 +74,8 @@ public class TtsDefaultLeftView extends RelativeLayout implements ItemView {
             TtsDefaultAdapter ttsDefaultAdapter = new TtsDefaultAdapter(mContext, bean.getPubList());
             lv_tts_default.setAdapter(ttsDefaultAdapter);
             ttsDefaultAdapter.notifyDataSetChanged();
-            // The link is shown only if pubList has entries and the first one has a non-empty url.
-            if (bean.getPubList().size() == 0 || TextUtils.isEmpty(bean.getPubList().get(0).getUrl())) {
+            // The link is shown only if the bean has a non-empty baidu url.
+            if (TextUtils.isEmpty(bean.getBaiduUrl())) {
                 tv_tts_left_detail.setVisibility(View.GONE);
             } else {
                 tv_tts_left_detail.setVisibility(View.VISIBLE);
@@ -89,8 +89,8 @@ public class TtsDefaultLeftView extends RelativeLayout implements ItemView {
      * @param name
      */
     private void startAct(String url,String name) {
-        // An empty pubList opens nothing, even for the baidu link.
-        if (bean.getPubList().size() != 0) {
+        // An empty pubList still opens the baidu link when its url is set.
+        if (bean.getPubList().size() != 0 || !TextUtils.isEmpty(url)) {
             Intent intent = new Intent();
             intent.setClass(mContext, H5WebViewActivity.class);
             // NEW_TASK lets the activity start from a non-Activity context.
