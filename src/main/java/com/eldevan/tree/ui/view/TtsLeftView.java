@@ -188,6 +188,8 @@ public class TtsLeftView extends RelativeLayout implements ItemView {
                 // The expand arrow is shown only when there is history to show.
                 if (bean.getHistoryList().size() == 0) {
                     iv_tts_history_arrow_down.setVisibility(GONE);
+                    lv_tts_history.setAdapter(null);
+                    lv_tts_history.setOnItemClickListener(null);
                 } else {
                     iv_tts_history_arrow_down.setVisibility(VISIBLE);
                     // The list starts with at most three entries, for example the first 3 of 10.
@@ -317,6 +319,9 @@ public class TtsLeftView extends RelativeLayout implements ItemView {
                             mContext.startActivity(intent);
                         }
                     });
+                } else {
+                    lv_tts_headline.setAdapter(null);
+                    lv_tts_headline.setOnItemClickListener(null);
                 }
             } else {
                 rl_tts_left_weather.setVisibility(GONE);
