@@ -130,6 +130,7 @@ public class HttpIoUtils {
                 }
             }
         });
+        singleThread.shutdown();
 
     }
 
