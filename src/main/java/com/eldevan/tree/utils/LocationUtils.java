@@ -32,7 +32,7 @@ public class LocationUtils {
             callBack.onFail("没有定位权限");
             return;
         }
-        LocationManager manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        final LocationManager manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
             callBack.onFail("无法定位");
             return;
@@ -75,6 +75,7 @@ public class LocationUtils {
 
             @Override
             public void onProviderDisabled(String provider) {
+                manager.removeUpdates(this);
                 callBack.onFail("定位服务未开启");
             }
         }, Looper.getMainLooper());
