@@ -32,7 +32,7 @@ public class NumberFromatUtil {
                 }
                 out.insert(0, text);
             }
-            needZero = part != 0 && part < 1000;
+            needZero = (part == 0 && out.length() > 0) || (part != 0 && part < 1000);
             number /= 10000;
             section++;
         }
