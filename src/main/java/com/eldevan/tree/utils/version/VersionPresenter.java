@@ -58,7 +58,9 @@ public class VersionPresenter extends HttpRequest implements VersionContract {
                         mVersionEntitiy = upgradeBean.getData().get(i);
                     }
                 }
-                init(mVersionEntitiy);
+                if (mVersionEntitiy != null) {
+                    init(mVersionEntitiy);
+                }
             }
 
             @Override
@@ -121,8 +123,8 @@ public class VersionPresenter extends HttpRequest implements VersionContract {
                 if (content.contains("--")) {
                     content = content.replaceAll("--", "\n");
                 }
-                if (content.contains("--")) {
-                    content = content.replaceAll("--", "\n");
+                if (content.contains("\\n")) {
+                    content = content.replaceAll("\\\\n", "\n");
                 }
                 upgradeBinding.tvContent.setText(content);
             }
