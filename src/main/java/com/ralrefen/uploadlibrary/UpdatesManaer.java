@@ -233,6 +233,9 @@ public class UpdatesManaer {
     private void updateUI() {
         switch (mCurrentState) {
             case STATE_ERROR:
+                lastBinding.llProgress.setVisibility(View.GONE);
+                lastBinding.btnOk.setVisibility(View.VISIBLE);
+                lastBinding.btnCancel.setVisibility(isEnableUpdate ? View.GONE : View.VISIBLE);
                 break;
             case STATE_SUCCESS:
                 lastBinding.tvInstall.setVisibility(View.VISIBLE);
