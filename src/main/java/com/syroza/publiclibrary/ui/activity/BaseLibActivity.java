@@ -460,7 +460,7 @@ public abstract class BaseLibActivity<T extends ViewDataBinding, D> extends Frag
 
     public void setNetError() {
         if (emptyBinding != null) {
-            emptyBinding.llEmpty.setVisibility(View.GONE);
+            emptyBinding.llEmpty.setVisibility(View.VISIBLE);
             emptyBinding.llEmpty.setOnClickListener(this);
             // Switches the empty view text and image to the no-network variant and shows the retry
             // button.
