@@ -449,7 +449,8 @@ public abstract class BaseLibFragment<T extends ViewDataBinding, D> extends Frag
         // listener here, onEmptyClick, replaces the one set in initEvent.
         if (emptyBinding != null) {
             if (boo) {
-                emptyBinding.llEmpty.setVisibility(View.GONE);
+                emptyBinding.getRoot().setVisibility(View.VISIBLE);
+                emptyBinding.llEmpty.setVisibility(View.VISIBLE);
             } else {
                 emptyBinding.llEmpty.setVisibility(View.GONE);
             }
