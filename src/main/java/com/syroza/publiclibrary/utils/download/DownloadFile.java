@@ -63,6 +63,7 @@ public abstract class DownloadFile {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                if (body != null) body.close();
                 throw new IOException("HTTP " + response.code());
             }
             long total = body.contentLength();
