@@ -75,12 +75,19 @@ public class FileUtils {
             file.getParentFile().mkdirs();
         }
         ObjectOutputStream out = null;
+        File tmp = new File(path + ".tmp");
         try {
-            out = new ObjectOutputStream(new FileOutputStream(file));
+            out = new ObjectOutputStream(new FileOutputStream(tmp));
             out.writeObject(obj);
             out.flush();
+            out.close();
+            out = null;
+            if (!tmp.renameTo(file)) {
+                throw new IOException("rename failed");
+            }
         } catch (IOException e) {
             LogUtils.d("writeObj2File " + e.getMessage());
+            tmp.delete();
         } finally {
             close(out);
         }
@@ -153,7 +160,10 @@ public class FileUtils {
                 cursor.close();
             }
         }
-        if (name == null) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || ".".equals(name) || "..".equals(name)) {
             name = "file_" + System.currentTimeMillis();
         }
         File out = new File(getCacheDir(context), name);
