@@ -35,12 +35,13 @@ public class GlideCacheUtil {
                 @Override
                 public void run() {
                     Glide.get(context).clearDiskCache();
+                    FileUtils.deleteDir(cacheDir(context));
                 }
             }).start();
         } else {
             Glide.get(context).clearDiskCache();
+            FileUtils.deleteDir(cacheDir(context));
         }
-        FileUtils.deleteDir(cacheDir(context));
     }
 
     public static String formatSize(double size) {
