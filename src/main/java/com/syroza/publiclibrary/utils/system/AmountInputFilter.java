@@ -13,15 +13,17 @@ import java.util.regex.Pattern;
  */
 public class AmountInputFilter implements InputFilter{
     /**
-     * This field is public and static, so the int constructor changes the decimal limit for every
-     * instance and every caller of getPointerLength.
+     * This field is public and static, so the int constructor changes the value returned to every
+     * caller of getPointerLength; each instance keeps its own decimal limit.
      */
-    public static int POINTER_LENGTH = 8; //默认保留小数位数
+    private static final int DEFAULT_POINTER_LENGTH = 8; //默认保留小数位数
+    public static int POINTER_LENGTH = DEFAULT_POINTER_LENGTH;
     public static int getPointerLength() {
         return POINTER_LENGTH;
     }
 
     private Pattern mPattern;
+    private final int mPointerLength;
     private static final String POINTER = "."; //小数点
     private static final String ZERO = "0";
     private static final int MAX_VALUE = Integer.MAX_VALUE;
@@ -31,11 +33,13 @@ public class AmountInputFilter implements InputFilter{
      */
     public AmountInputFilter() {
         // Allows only digits and dots, including an empty match.
+        mPointerLength = DEFAULT_POINTER_LENGTH;
         mPattern = Pattern.compile("([0-9]|\\.)*");
     }
 
     public AmountInputFilter(int pointerLength) {
         POINTER_LENGTH = pointerLength;
+        mPointerLength = pointerLength;
         mPattern = Pattern.compile("([0-9]|\\.)*");
     }
 
@@ -70,7 +74,7 @@ public class AmountInputFilter implements InputFilter{
                 // typed at the end, length is 2, so with a limit of 2 the result "12.34" is
                 // allowed; typing after "12.34" gives 3 and is refused.
                 int length = dend - index;
-                if (length > POINTER_LENGTH) {
+                if (length > mPointerLength) {
                     // Returning the replaced range unchanged cancels the edit.
                     return dest.subSequence(dstart, dend);
                 }
@@ -93,14 +97,19 @@ public class AmountInputFilter implements InputFilter{
             }
 
             /*验证输入金额的大小*/
-            double dNum = Double.parseDouble(destString + sourceString);
+            double dNum;
+            try {
+                dNum = Double.parseDouble(destString + sourceString);
+            } catch (NumberFormatException e) {
+                return dest.subSequence(dstart, dend);
+            }
             // Amounts above 2147483647 are refused.
             if (dNum > MAX_VALUE) {
                 return dest.subSequence(dstart, dend);
             }
 
-            // For plain typing dstart equals dend, so this is just the source text.
-            return dest.subSequence(dstart, dend) + sourceString;
+            // The accepted source text replaces the edited range.
+            return sourceString;
         }
         return returnString;
     }
