@@ -70,7 +70,7 @@ public class PriceTool {
     public static String getString(double limitNum, int numDecimal) {
         // For numDecimal 2 the pattern is "0.00", which always prints exactly two digits.
         StringBuilder distanceFormatSb = new StringBuilder();
-        distanceFormatSb.append("0.");
+        distanceFormatSb.append(numDecimal > 0 ? "0." : "0");
         for (int i = 0; i < numDecimal; i++) {
             distanceFormatSb.append("0");
         }
