@@ -3,6 +3,7 @@ package com.syroza.publiclibrary.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -105,7 +106,10 @@ public class BasePopupWindow extends PopupWindow {
         }
         darkView.setBackgroundColor(darkColor);
         if (darkStyle != -1 && darkStyle != 0) {
-            darkView.setAnimation(android.view.animation.AnimationUtils.loadAnimation(activity, android.R.anim.fade_in));
+            TypedArray a = activity.obtainStyledAttributes(darkStyle, new int[]{android.R.attr.windowEnterAnimation});
+            int enterAnim = a.getResourceId(0, android.R.anim.fade_in);
+            a.recycle();
+            darkView.setAnimation(android.view.animation.AnimationUtils.loadAnimation(activity, enterAnim));
         }
         if (darkView.getParent() == null) {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
