@@ -248,6 +248,7 @@ public class ThreadActivity<T extends ViewDataBinding, D> extends BaseActivity<T
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SpDialog.dismiss();
         //在退出activity的时候移除这条消息
         if (handler != null) {
             handler.removeMessages(10086);

@@ -300,6 +300,7 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        SpDialog.dismiss();
         if (handler != null) {
             handler.removeMessages(10086);
             handler = null;
