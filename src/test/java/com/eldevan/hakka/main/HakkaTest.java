@@ -286,12 +286,19 @@ public class HakkaTest {
         return tab.binding;
     }
 
-    /** The visible fragment of a class on the screen of a view. */
+    /** The visible fragment of a class on the screen of a view, pages of a visible fragment included. */
     static android.support.v4.app.Fragment fragment(Object screen, Class<?> type) {
         screen = screen instanceof View ? ((View) screen).getContext() : screen;
-        for (android.support.v4.app.Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getUserVisibleHint() && !f.isHidden()) {
-                return f;
+        return fragment(((FragmentActivity) screen).getSupportFragmentManager(), type);
+    }
+
+    private static android.support.v4.app.Fragment fragment(android.support.v4.app.FragmentManager manager, Class<?> type) {
+        for (android.support.v4.app.Fragment f : manager.getFragments()) {
+            if (f.getUserVisibleHint() && !f.isHidden()) {
+                android.support.v4.app.Fragment found = type.isInstance(f) ? f : fragment(f.getChildFragmentManager(), type);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
