@@ -169,6 +169,43 @@ public class HakkaTest {
     }
 
     @Test
+    public void editDropsThePicturesClosed() throws Exception {
+        String phone = "13900060011";
+        AppRun run = new AppRun();
+        FragmentActivity main = AppRun.logInToMain(server, run, phone);
+        String type = admin("EntryType", "{\"Mark\":2,\"EntryTypeName\":\"器物\"}");
+        int id = Integer.parseInt(admin("Entry", "{\"Account\":\"" + phone + "\",\"EntryTypeID\":" + type + ",\"EntryName\":\"擂茶钵\","
+                + "\"EntryContent\":\"<img src=\\\"" + server.baseUrl() + "files?name=9.jpg\\\"/><div>客家 擂茶</div>\"}"));
+        View list = myEntries(run, main);
+        assertTrue(AppRun.runUntil(() -> AppRun.texts(list).contains("擂茶钵"), 10000));
+        tap(list, "擂茶钵");
+        ((HakkaWebActivity) run.start(started(HakkaWebActivity.class))).baikeTitle.btnRight.performClick();
+        Activity edit = run.start(started(HakkaUpdateWordBarActivity.class));
+        ViewGroup parts = edit.findViewById(R.id.ll_create_wordbar_content);
+        for (int added = 1; added <= 2; added++) {
+            int before = parts.getChildCount();
+            edit.findViewById(R.id.iv_create_wordbar_add_img).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_hhoto_a_lbum).performClick();
+            shadowOf(edit).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK, new Intent().setData(picture()));
+            assertTrue(AppRun.runUntil(() -> parts.getChildCount() == before + 2, 10000));
+        }
+
+        java.util.List<View> closes = new java.util.ArrayList<>();
+        for (int i = 0; i < parts.getChildCount(); i++) {
+            if (parts.getChildAt(i) instanceof android.widget.RelativeLayout) {
+                closes.add(((ViewGroup) parts.getChildAt(i)).getChildAt(1));
+            }
+        }
+        closes.get(0).performClick(); // the old picture, then the first one added
+        closes.get(1).performClick();
+        edit.findViewById(R.id.tv_hakka_create).performClick();
+        assertTrue(AppRun.runUntil(edit::isFinishing, 10000));
+        String content = server.cyclopedia().entry(id).EntryContent;
+        assertTrue(content, content.contains(">客家 擂茶<") && content.indexOf("<img") == content.lastIndexOf("<img")
+                && content.indexOf("<img") > 0);
+    }
+
+    @Test
     public void joinAnActivityThenCancel() throws Exception {
         int id = approvedActivity("13900060006", "客家山歌会");
         String phone = "13900060007";
