@@ -16,6 +16,7 @@ import com.eldevan.tree.dialog.GongXiDialog;
 import com.eldevan.tree.net.BaseBean;
 import com.eldevan.tree.ui.base.ABaseActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +96,7 @@ public class ResultActivity extends ABaseActivity<ViewDataBinding, XiangsiResult
         ProgressBar pb_progress =  view.findViewById(R.id.pb_progress);
         String score = item.getScore();
         try {
-            double score1 = Double.parseDouble(score) * 100;
+            double score1 = new BigDecimal(String.valueOf(Double.parseDouble(score))).movePointRight(2).doubleValue();
             tv_xsd.setText("相似度 " + String.valueOf(score1) + "%");
             pb_progress.setProgress((int) score1);
         } catch (Exception e) {
