@@ -123,7 +123,10 @@ public class WalletTest {
         type(pay, R.id.et_fk_money, "20");
         type(pay, R.id.et_fk_bz, "Red Envelope");
         pay.findViewById(R.id.tv_qrfk).performClick();
+        View panel = lastDialog().getWindow().getDecorView();
         payPin("135790");
+        // one tap more after the sixth digit, before the check's reply, pays no second time
+        click(panel, "1");
         Activity success = next(PaymentSuccessActivity.class);
         assertTrue(AppRun.texts(success.getWindow().getDecorView()).toString().contains("已支付20JPC"));
 
