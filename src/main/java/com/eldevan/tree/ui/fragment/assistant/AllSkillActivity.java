@@ -220,6 +220,7 @@ public class AllSkillActivity extends BaseActivity<ActivityAssistantBinding, Obj
                 if (allData != null) {
                     mData.clear();
                     mData.addAll(allData);
+                    mPageIndex = allData.size() >= PAGE_SIZE ? 2 : 1;
                 }
                 if (mData.size() == 0) {
                     mEmptyView.setVisibility(View.VISIBLE);
