@@ -229,12 +229,13 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
                     ToastUtils.toast(getString(R.string.str_wenti));
                     return;
                 }
-                // Adding uploads a valid take first, and message 4 then carries the returned URL.
+                // Only a valid take, or an edit's kept answer, is submitted. Adding uploads the take
+                // first, and message 4 then carries the returned URL.
+                if (mRootPlay.getVisibility() != View.VISIBLE) {
+                    ToastUtils.toast("请先录音");
+                    return;
+                }
                 if (updateBean == null) {
-                    if (mRootPlay.getVisibility() != View.VISIBLE) {
-                        ToastUtils.toast("请先录音");
-                        return;
-                    }
                     uploadFile(new File(mFileName));
                 } else {
                     Message msg = new Message();
