@@ -233,7 +233,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                         if (mPaymentMethodEntity != null && mPaymentMethodEntity.getData().size() > 0) {
                             mTbratio = paymentBean.getHighTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
-                            if (!TextUtils.isEmpty(strNum)) {
+                            if (!TextUtils.isEmpty(strNum) && !".".equals(strNum)) {
                                 double tbratio = Double.parseDouble(strNum);
                                 mBinding.tvSxf.setText(new BigDecimal("" + ArithUtils.mul(tbratio, mTbratio)).toPlainString());
                             }
@@ -244,7 +244,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                         if (mPaymentMethodEntity != null && mPaymentMethodEntity.getData().size() > 0) {
                             mTbratio = paymentBean.getLowestTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
-                            if (!TextUtils.isEmpty(strNum)) {
+                            if (!TextUtils.isEmpty(strNum) && !".".equals(strNum)) {
                                 double tbratio = Double.parseDouble(strNum);
                                 mBinding.tvSxf.setText(new BigDecimal("" + ArithUtils.mul(tbratio, mTbratio)).toPlainString());
                             }
@@ -255,7 +255,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
                         if (mPaymentMethodEntity != null && mPaymentMethodEntity.getData().size() > 0) {
                             mTbratio = paymentBean.getLowTbratio();
                             String strNum = mBinding.tvMoney.getText().toString();
-                            if (!TextUtils.isEmpty(strNum)) {
+                            if (!TextUtils.isEmpty(strNum) && !".".equals(strNum)) {
                                 double tbratio = Double.parseDouble(strNum);
                                 mBinding.tvSxf.setText(new BigDecimal("" + ArithUtils.mul(tbratio, mTbratio)).toPlainString());
                             }
