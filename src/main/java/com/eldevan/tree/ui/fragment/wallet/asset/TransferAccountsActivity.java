@@ -200,7 +200,7 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
             case R.id.tv_money_all:
                 if (paymentBean != null) {
                     // Fills in the whole usable balance. The text watcher then recomputes the fee.
-                    mBinding.tvMoney.setText(paymentBean.getUseAmount() + "");
+                    mBinding.tvMoney.setText(BigDecimal.valueOf(paymentBean.getUseAmount()).toPlainString());
                 }
                 break;
             case R.id.tv_sxf:
