@@ -156,6 +156,10 @@ public class WalletTest {
         View wallet = wallet("13900070008", "441402199001011242", "100", null);
         Activity transfer = open(wallet, R.id.tv_my_wallet_zz, TransferAccountsActivity.class);
         type(transfer, R.id.tv_address, address);
+        // a lone point is no amount yet: no fee is reckoned from it, also when a speed is picked
+        type(transfer, R.id.tv_money, ".");
+        transfer.findViewById(R.id.tv_sxf).performClick();
+        lastDialog().findViewById(R.id.rl_wallet_pt).performClick();
         type(transfer, R.id.tv_money, "10");
         assertEquals("0.05", text(transfer, R.id.tv_sxf));
         transfer.findViewById(R.id.tv_sxf).performClick();
