@@ -250,6 +250,30 @@ public class FamilyBookTest {
         assertTrue(shows(book, 1, "第一代", "黄父"));
     }
 
+    /** Opens the article from its title on the chapter's page and saves it with the new text. */
+    static void editArticle(AppRun run, Activity book, int page, String title, String text) throws Exception {
+        assertTrue(shows(book, page, title));
+        tap(((FragmentStatePagerAdapter) ((ViewPager) book.findViewById(R.id.vp_spectrum)).getAdapter()).getItem(page).getView(), title);
+        Activity edit = run.start(AppRun.awaitStarted(5000));
+        ((TextView) edit.findViewById(R.id.et_content)).setText(text);
+        edit.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.runUntil(edit::isFinishing, 10000));
+    }
+
+    @Test
+    public void anEditedArticleChangesOnlyItsOwnChapter() throws Exception {
+        AppRun run = new AppRun();
+        Activity book = openBook(run, "13900090701", "罗一", "罗父");
+        addChapter(book, "谱序");
+        addChapter(book, "家训");
+        addArticle(run, book, 1, "源流", "罗氏源出豫章");
+        addArticle(run, book, 2, "祖训", "耕读传家");
+        editArticle(run, book, 1, "源流", "罗氏源出豫章，后迁广东");
+        editArticle(run, book, 2, "祖训", "耕读传家，勤俭持家");
+        assertTrue(shows(book, 2, "祖训", "耕读传家，勤俭持家"));
+        assertTrue(shows(book, 1, "源流", "罗氏源出豫章，后迁广东"));
+    }
+
     @Test
     public void aRenameKeepsTheGenerations() throws Exception {
         AppRun run = new AppRun();
