@@ -3388,6 +3388,7 @@ public class BasePresenter extends HttpRequest implements BaseMethod, VipMethod,
 
             @Override
             protected void onServerError(Throwable e) {
+                baseView.onFailure(null, 675);
             }
         };
         startRequest(HttpBuilder.httpService.getUserHoldWasteBook(AppParams.getBody(params)), callback);

@@ -226,6 +226,15 @@ public class AllRecordFragment  extends BaseFragment<WalletBillListItemBinding, 
         }
     }
 
+    @Override
+    public void onFailure(BaseBean baseBean, int tag) {
+        super.onFailure(baseBean, tag);
+        // A failed load-more goes back a page, so the next one asks for it again.
+        if (tag == 675 && pageIndex > 1) {
+            pageIndex--;
+        }
+    }
+
     //数据处理，从最新数据中获取
     private void setListData(BillFullBean.DataBean beanX) {
 
