@@ -50,6 +50,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -100,8 +101,17 @@ public class WalletTest {
         Activity receipt = open(wallet, R.id.tv_my_wallet_sk, ReceiptActivity.class);
         String address = text(receipt, R.id.tv_address);
         assertTrue(address.startsWith("jpc0x"));
-        Activity amount = open(receipt, R.id.tv_setting_amount, ReceiptAmountActivity.class);
-        type(amount, R.id.et_amount, "12.5");
+        receipt.findViewById(R.id.tv_setting_amount).performClick();
+        Intent started = AppRun.awaitStarted(10000);
+        assertEquals(ReceiptAmountActivity.class.getName(), started.getComponent().getClassName());
+        Activity amount;
+        synchronized (server) { // confirmed before the coins are in (the stand-in held): nothing is set yet
+            amount = run.start(started);
+            type(amount, R.id.et_amount, "12.5");
+            amount.findViewById(R.id.tv_confirm).performClick();
+            assertFalse(amount.isFinishing());
+        }
+        assertTrue(AppRun.runUntil(() -> AppRun.shownDialogs().isEmpty(), 10000));
         type(amount, R.id.et_note, "Family Dinner");
         amount.findViewById(R.id.tv_confirm).performClick();
 
@@ -248,6 +258,14 @@ public class WalletTest {
         // each page of the bill empties and asks again: the filter holds once both replies are in
         assertTrue(AppRun.runUntil(() -> !AppRun.texts(page).contains("-10") && !AppRun.texts(page).contains("+100")
                 && AppRun.texts(page).contains("-20"), 10000));
+
+        // the bill opened again: its filter, confirmed with no type picked, filters nothing
+        Activity again = open(wallet, R.id.ll_my_wallet_zd, WaterRecordTabActivity.class);
+        again.findViewById(R.id.ll_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        AppRun.run(500);
+        assertTrue(AppRun.runUntil(() -> AppRun.shownDialogs().isEmpty(), 10000));
+        assertTrue(AppRun.texts(again.getWindow().getDecorView()).containsAll(Arrays.asList("-10", "+100", "-20")));
     }
 
     @Test
