@@ -116,9 +116,9 @@ public class FamilyActionCreateActivity extends ThreadActivity<FamilyActionEditB
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The SignUpDialog singleton is cleared whenever this screen stops.
+    public void onDestroy() {
+        super.onDestroy();
+        // The SignUpDialog singleton is cleared when this screen is destroyed.
         SignUpDialog.getInstance().clear();
     }
 

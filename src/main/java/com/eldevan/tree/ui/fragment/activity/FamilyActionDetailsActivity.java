@@ -163,10 +163,10 @@ public class FamilyActionDetailsActivity extends BaseActivity<FamilyActionDetail
         }
     }
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         // The dialog is a shared instance initialised with this activity in signUp. It is cleared
-        // every time the screen stops.
+        // when the screen is destroyed.
         SignUpDialog.getInstance().clear();
     }
     @Override

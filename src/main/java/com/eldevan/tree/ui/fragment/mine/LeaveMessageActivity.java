@@ -88,10 +88,10 @@ public class LeaveMessageActivity extends BaseActivity<MineLeaveItemBinding, Lea
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The shared ReplyDialog is initialised with this activity, so it is cleared whenever the
-        // screen stops.
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared ReplyDialog is initialised with this activity, so it is cleared when the
+        // screen is destroyed.
         ReplyDialog.getInstance().clear();
     }
 

@@ -16,7 +16,6 @@ import com.eldevan.tree.bean.PaymentMethodEntity;
 import com.eldevan.tree.bean.QrBean;
 import com.eldevan.tree.databinding.WalletReceiptBinding;
 import com.eldevan.tree.dialog.SaveDialog;
-import com.eldevan.tree.dialog.WalletFkDialog;
 import com.eldevan.tree.dialog.WalletSkDialog;
 import com.eldevan.tree.dialog.wheel.WalletFKFSDialog;
 import com.eldevan.tree.net.BaseBean;
@@ -333,7 +332,7 @@ public class ReceiptActivity  extends BaseActivity<WalletReceiptBinding, Object>
     protected void onDestroy() {
         super.onDestroy();
         // The dialog is a shared instance, so it is cleared when this screen is destroyed.
-        WalletFkDialog.getInstance().clear();
+        WalletSkDialog.getInstance().clear();
     }
 
     /**
