@@ -236,6 +236,9 @@ public class AddNewMemberActivity extends ThreadActivity<ActivityAddNewMemberBin
             LogUtils.d("contactsUsernam" + contact[1]);
             cursor.close();
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             contact = null;
         }
         return contact;
