@@ -210,6 +210,24 @@ public class LoginTest {
     }
 
     @Test
+    public void gestureAppLockAsksForTheAccountOnFaceLogin() throws Exception {
+        FragmentActivity main = AppRun.logInToMain(server, run, "13900010011");
+        settingsRow(main, R.id.pll_login_selector, LoginSelectorActivity.class).findViewById(R.id.switch_gesture).performClick();
+        Activity setting = open(DefaultPatternSettingActivity.class);
+        draw(setting, 0, 1, 2, 5);
+        draw(setting, 0, 1, 2, 5);
+
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        foreground(false);
+        instrumentation.callActivityOnStop(main);
+        foreground(true);
+        instrumentation.callActivityOnResume(main);
+        // the lock is given no account: face login asks for one
+        open(DefaultPatternCheckingActivity.class).findViewById(R.id.tv_brush_face_login).performClick();
+        assertEquals(main.getString(R.string.str_no_user), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void familyTreeLockOpensTheTreeOncePassed() throws Exception {
         FragmentActivity main = AppRun.logInToMain(server, run, "13900010010");
         Activity zupu = settingsRow(main, R.id.pll_jpaq, ZupuSelectorActivity.class);
