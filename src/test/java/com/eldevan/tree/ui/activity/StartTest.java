@@ -50,7 +50,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -88,6 +90,15 @@ public class StartTest {
         assertEquals(3, ((ViewPager) guide.findViewById(R.id.viewPager)).getAdapter().getCount());
         guide.findViewById(R.id.pll_register).performClick();
         assertEquals(LoginRegisterFragment.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theGuideTurnedShowsItsPicturesAgain() throws Exception {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        // turned: the pages come back from the saved state
+        guide.recreate();
+        assertEquals(3, ((ViewPager) guide.get().findViewById(R.id.viewPager)).getAdapter().getCount());
+        guide.pause().stop().destroy();
     }
 
     @Test
