@@ -375,6 +375,8 @@ public class AlbumTest {
         }
         assertTrue(AppRun.runUntil(() -> grid.getString(R.string.str_family_album_count).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(AppRun.texts(grid.findViewById(android.R.id.content)).contains("完成(9/9)"));
+        cells(grid).get(1).performClick();
+        assertTrue(AppRun.texts(grid.findViewById(android.R.id.content)).contains("完成(8/9)"));
     }
 
     /** Confirms the picker showing: as it is (today, now) at 0 days, else its date moved on by the days. */
