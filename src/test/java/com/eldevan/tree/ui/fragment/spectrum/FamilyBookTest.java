@@ -2,6 +2,7 @@ package com.eldevan.tree.ui.fragment.spectrum;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -348,6 +349,7 @@ public class FamilyBookTest {
         book.findViewById(R.id.iv_search).performClick();
         Activity search = run.start(AppRun.awaitStarted(5000));
         ((TextView) search.findViewById(R.id.et_spectrum_search)).setText("勤俭");
+        ((TextView) search.findViewById(R.id.et_spectrum_search)).setText("耕");
         ((TextView) search.findViewById(R.id.et_spectrum_search)).setText("耕读");
         ListView results = search.findViewById(R.id.lv_spectrum_search);
         assertTrue(AppRun.runUntil(() -> AppRun.texts(results).contains("祖训"), 10000));
@@ -360,6 +362,7 @@ public class FamilyBookTest {
         Activity again = run.start(AppRun.awaitStarted(5000));
         ListView history = again.findViewById(R.id.lv_spectrum_search_history);
         assertTrue(AppRun.runUntil(() -> AppRun.texts(history).containsAll(asList("耕读", "勤俭")), 5000));
+        assertFalse("a word still being typed is kept", AppRun.texts(history).contains("耕"));
         history.performItemClick(null, 0, 0);
         ListView found = again.findViewById(R.id.lv_spectrum_search);
         assertTrue(AppRun.runUntil(() -> AppRun.texts(found).contains("祖训"), 10000));
