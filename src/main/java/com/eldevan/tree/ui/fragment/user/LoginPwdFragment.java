@@ -99,7 +99,7 @@ public class LoginPwdFragment extends BaseActivity<UserLoginPwdBinding, Object> 
             case R.id.tv_brush_face_login: //刷脸
                 //判断是否是同一用户登录
                 String mobile = (String) SpUtils.get("finger_mobile", "");
-                if (account.equals(mobile)) {
+                if (TextUtils.equals(account, mobile)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "1");
                     startActivity(FaceRegActivity.class, bundle);
@@ -112,7 +112,7 @@ public class LoginPwdFragment extends BaseActivity<UserLoginPwdBinding, Object> 
                 //判断是否是同一用户登录
 
 
-                if (account.equals(mobile2)) {
+                if (TextUtils.equals(account, mobile2)) {
                     PatternHelper patternHelper = new PatternHelper();
                     if (TextUtils.isEmpty(patternHelper.getFromStorage())) {
                         startActivity(DefaultPatternSettingActivity.class, null);
@@ -148,7 +148,7 @@ public class LoginPwdFragment extends BaseActivity<UserLoginPwdBinding, Object> 
                 //判断是否是同一用户登录
 
 
-                if (account.equals(mobileFp)) {
+                if (TextUtils.equals(account, mobileFp)) {
 
                     Bundle bd = new Bundle();
                     bd.putString("mobile", account);
