@@ -33,11 +33,11 @@ public class DisplayUtil {
         int statusBarHeight = 0;
         try {
             // Reads the framework dimension id by reflection. Any failure leaves the height at 0.
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object o = c.newInstance();
-            Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(o).toString());
-            statusBarHeight = context.getResources().getDimensionPixelSize(x);
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimenInstance = dimenClass.newInstance();
+            Field field = dimenClass.getField("status_bar_height");
+            int statusBarResId = Integer.parseInt(field.get(dimenInstance).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(statusBarResId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,8 +75,8 @@ public class DisplayUtil {
     }
 
     public static int getScreenHightPx(Context context) {
-        int w_screen = context.getResources().getDisplayMetrics().heightPixels;
-        return w_screen;
+        int h_screen = context.getResources().getDisplayMetrics().heightPixels;
+        return h_screen;
     }
 
     /**
