@@ -10,7 +10,7 @@ import java.util.List;
  * tries the check is over (isFinish).
  */
 public class PatternHelper {
-    public static final int MAX_SIZE = 4;
+    public static final int MIN_POINTS = 4;
     private static final String KEY = "gesture_pattern";
 
     private int MAX_TIMES = 5;
@@ -31,9 +31,9 @@ public class PatternHelper {
     public void validateForSetting(List<Integer> hitIndexList) {
         isFinish = false;
         isOk = false;
-        if (hitIndexList == null || hitIndexList.size() < MAX_SIZE) {
+        if (hitIndexList == null || hitIndexList.size() < MIN_POINTS) {
             tmpPwd = null;
-            message = "至少连接" + MAX_SIZE + "个点，请重新绘制";
+            message = "至少连接" + MIN_POINTS + "个点，请重新绘制";
             return;
         }
         if (tmpPwd == null) {
@@ -56,10 +56,10 @@ public class PatternHelper {
 
     public void validateForChecking(List<Integer> hitIndexList) {
         isOk = false;
-        if (hitIndexList == null || hitIndexList.size() < MAX_SIZE) {
+        if (hitIndexList == null || hitIndexList.size() < MIN_POINTS) {
             times++;
             isFinish = times >= MAX_TIMES;
-            message = "至少连接" + MAX_SIZE + "个点，还可以再输入" + getRemainTimes() + "次";
+            message = "至少连接" + MIN_POINTS + "个点，还可以再输入" + getRemainTimes() + "次";
             return;
         }
         String stored = getFromStorage();
