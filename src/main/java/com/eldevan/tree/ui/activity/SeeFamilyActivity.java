@@ -160,7 +160,7 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
             mBinding.rlvSeeFamily.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             mBinding.rlvSeeFamily.setAdapter(new BaseRecycleViewAdapter<ThreeParentBean>(this, data, R.layout.item_recy_see_family) {
                 @Override
-                public void onBindViewHolder(@NotNull ViewHolder viewHolder, ThreeParentBean itemBean, int viewType) {
+                public void onBindViewHolder(@NotNull ViewHolder viewHolder, ThreeParentBean itemBean, int position) {
                     updateItemUI(viewHolder, itemBean);
                 }
             });
@@ -191,7 +191,7 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
             mBinding.listLevel2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             mBinding.listLevel2.setAdapter(new BaseRecycleViewAdapter<ThreeParentBean>(this, data, R.layout.item_recy_see_family) {
                 @Override
-                public void onBindViewHolder(@NotNull ViewHolder viewHolder, ThreeParentBean itemBean, int viewType) {
+                public void onBindViewHolder(@NotNull ViewHolder viewHolder, ThreeParentBean itemBean, int position) {
                     updateItemUI(viewHolder, itemBean);
                 }
             });
@@ -219,7 +219,7 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
             mBinding.listLevel3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             mBinding.listLevel3.setAdapter(new BaseRecycleViewAdapter<ThreeParentBean>(this, data, R.layout.item_recy_see_family) {
                 @Override
-                public void onBindViewHolder(@NotNull ViewHolder viewHolder, ThreeParentBean itemBean, int viewType) {
+                public void onBindViewHolder(@NotNull ViewHolder viewHolder, ThreeParentBean itemBean, int position) {
                     updateItemUI(viewHolder, itemBean);
                 }
             });
@@ -370,7 +370,7 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
                         mBinding.listLevel4.setLayoutManager(new LinearLayoutManager(SeeFamilyActivity.this, LinearLayoutManager.HORIZONTAL, false));
                         mBinding.listLevel4.setAdapter(new BaseRecycleViewAdapter<String>(SeeFamilyActivity.this, listImg, R.layout.item_look_photo) {
                             @Override
-                            public void onBindViewHolder(@NotNull ViewHolder viewHolder, String itemBean, int viewType) {
+                            public void onBindViewHolder(@NotNull ViewHolder viewHolder, String itemBean, int position) {
                                 ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_photo_look);
                                 Glide.with(SeeFamilyActivity.this).load(itemBean).into(imageView);
                             }

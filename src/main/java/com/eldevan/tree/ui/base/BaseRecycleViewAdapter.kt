@@ -15,7 +15,7 @@ abstract class BaseRecycleViewAdapter<T>(var mContext: Context?, var mDatas: Lis
     /**
      * 绑定数据与UI的回调
      */
-    abstract fun onBindViewHolder(viewHolder: ViewHolder,itemBean: T,viewType: Int)
+    abstract fun onBindViewHolder(viewHolder: ViewHolder,itemBean: T,position: Int)
 
     private var mListener: OnItemClickListener<T>? = null
     private var mLongListener: OnItemLongClickListener? = null

@@ -73,7 +73,7 @@ public class AllSkillActivity extends BaseActivity<ActivityAssistantBinding, Obj
         // one.
         mList.setAdapter(new BaseRecycleViewAdapter<NewSkillBean>(this, mData, R.layout.item_skill) {
             @Override
-            public void onBindViewHolder(@NotNull final ViewHolder viewHolder, final NewSkillBean itemBean, int position1) {
+            public void onBindViewHolder(@NotNull final ViewHolder viewHolder, final NewSkillBean itemBean, int position) {
                 ImageView ivIcon = viewHolder.getView(R.id.iv_skill_icon);
                 viewHolder.setText(R.id.tv_skill_name, itemBean.getTitle());
                 viewHolder.setText(R.id.tv_skill_desc, itemBean.getSkillDescribe());

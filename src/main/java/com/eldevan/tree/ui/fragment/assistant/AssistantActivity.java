@@ -86,7 +86,7 @@ public class AssistantActivity extends BaseActivity<ActivityAssistantBinding, Ob
         mListSkill.setLayoutManager(gridLayoutManager);
         mListSkill.setAdapter(new BaseRecycleViewAdapter<NewSkillBean>(this, mSkillData, R.layout.item_assistan__skill) {
             @Override
-            public void onBindViewHolder(@NotNull final ViewHolder viewHolder, final NewSkillBean itemBean, int position1) {
+            public void onBindViewHolder(@NotNull final ViewHolder viewHolder, final NewSkillBean itemBean, int position) {
                 ImageView ivIcon = viewHolder.getView(R.id.iv_skill_icon);
                 TextView tvSkillName = viewHolder.getView(R.id.tv_skill_name);
                 ImageView ivHide = viewHolder.getView(R.id.iv_hide);
@@ -126,7 +126,7 @@ public class AssistantActivity extends BaseActivity<ActivityAssistantBinding, Ob
         mListNewSkill.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mListNewSkill.setAdapter(new BaseRecycleViewAdapter<NewSkillBean>(this, mNewSkillData, R.layout.item_skill) {
             @Override
-            public void onBindViewHolder(@NotNull final ViewHolder viewHolder, final NewSkillBean itemBean, int position1) {
+            public void onBindViewHolder(@NotNull final ViewHolder viewHolder, final NewSkillBean itemBean, int position) {
                 ImageView ivIcon = viewHolder.getView(R.id.iv_skill_icon);
                 viewHolder.setText(R.id.tv_skill_name, itemBean.getTitle());
                 viewHolder.setText(R.id.tv_skill_desc, itemBean.getSkillDescribe());
