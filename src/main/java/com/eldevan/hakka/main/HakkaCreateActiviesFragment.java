@@ -209,10 +209,10 @@ public class HakkaCreateActiviesFragment extends HakkaBaseFragment<HakkaActivies
     }
 
     @Override
-    public void onSuccess(BaseBean bean, int type) {
-        super.onSuccess(bean, type);
-        switch (type) {
-            // Type 747 is the create request. Event 46 is posted before the toast and 47 after it,
+    public void onSuccess(BaseBean bean, int tag) {
+        super.onSuccess(bean, tag);
+        switch (tag) {
+            // Tag 747 is the create request. Event 46 is posted before the toast and 47 after it,
             // then the host activity closes.
             case 747:
                 EventBus.getDefault().post(new MessageEvent(46));

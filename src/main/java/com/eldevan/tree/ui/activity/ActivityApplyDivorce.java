@@ -125,11 +125,11 @@ public class ActivityApplyDivorce extends ThreadActivity<ActivityApplyDivorceBin
     }
 
     @Override
-    public void onSuccess(BaseBean entity, int type) {
-        super.onSuccess(entity, type);
-        // Only types 709 and 650 get a toast and close the screen. Any other type is left to the
+    public void onSuccess(BaseBean entity, int tag) {
+        super.onSuccess(entity, tag);
+        // Only tags 709 and 650 get a toast and close the screen. Any other tag is left to the
         // base class.
-        switch (type){
+        switch (tag){
             case 709:
                 Toast.makeText(this, entity.getMsg(), Toast.LENGTH_SHORT).show();
                 finish();

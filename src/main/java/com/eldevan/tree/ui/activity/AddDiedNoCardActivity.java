@@ -125,9 +125,9 @@ public class AddDiedNoCardActivity extends ThreadActivity<ActivityAddDiedNoCardB
     }
 
     @Override
-    public void onSuccess(BaseBean entity, int type) {
-        super.onSuccess(entity, type);
-        switch (type){
+    public void onSuccess(BaseBean entity, int tag) {
+        super.onSuccess(entity, tag);
+        switch (tag){
             case 652:
                 ToastUtils.toast(entity.getMsg());
                 // Posts the same event 19 that AddNewMemberActivity posts after adding a member,

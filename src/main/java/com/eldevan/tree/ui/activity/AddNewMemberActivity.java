@@ -263,10 +263,10 @@ public class AddNewMemberActivity extends ThreadActivity<ActivityAddNewMemberBin
     }
 
     @Override
-    public void onSuccess(BaseBean entity, int type) {
-        super.onSuccess(entity, type);
-        switch (type) {
-            // 650 is the success type of the add request: toast, event 19 for subscribers, then
+    public void onSuccess(BaseBean entity, int tag) {
+        super.onSuccess(entity, tag);
+        switch (tag) {
+            // 650 is the tag of the add request: toast, event 19 for subscribers, then
             // close.
             case 650:
                 ToastUtils.toast(entity.getMsg());

@@ -249,9 +249,9 @@ public class MainActivity extends ABaseActivity<AppMainBinding, Object> implemen
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean, int type) {
-        super.onSuccess(baseBean, type);
-        switch (type) {
+    public void onSuccess(BaseBean baseBean, int tag) {
+        super.onSuccess(baseBean, tag);
+        switch (tag) {
             case 604:
                 LoginBean bean = (LoginBean) baseBean;
                 // The login must be stored before getMainData so that the follow-up requests run

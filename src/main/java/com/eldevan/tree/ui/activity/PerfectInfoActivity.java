@@ -181,10 +181,10 @@ public class PerfectInfoActivity extends ThreadActivity<ActivityPerfectInfoBindi
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean, int tab) {
-        super.onSuccess(baseBean, tab);
-        // Only tab 700 is handled here. Any other result gets only the superclass handling.
-        switch (tab){
+    public void onSuccess(BaseBean baseBean, int tag) {
+        super.onSuccess(baseBean, tag);
+        // Only tag 700 is handled here. Any other result gets only the superclass handling.
+        switch (tag){
             case 700:
                 MyApp.getInstance().setIsCard(1);
                 finish();

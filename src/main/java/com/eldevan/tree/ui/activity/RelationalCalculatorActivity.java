@@ -403,9 +403,9 @@ public class RelationalCalculatorActivity
      * 741 show the Ship field. Other flags leave it untouched.
      */
     @Override
-    public void onSuccess(BaseBean data, int flag) {
-        super.onSuccess(data, flag);
-        switch (flag){
+    public void onSuccess(BaseBean data, int tag) {
+        super.onSuccess(data, tag);
+        switch (tag){
             case 739:
                 ShipEntity shipEntity = (ShipEntity) data;
                 mBinding.tvRelationalName.setText(shipEntity.getData().getShip());

@@ -304,9 +304,9 @@ public class GreatMainTeachingFragment extends BaseFragment<FragmentSpectrumTowB
     }
 
     @Override
-    public void onSuccess(BaseBean bean, int requestCode) {
-        super.onSuccess(bean, requestCode);
-        switch (requestCode) {
+    public void onSuccess(BaseBean bean, int tag) {
+        super.onSuccess(bean, tag);
+        switch (tag) {
             case 764:
                 // The list is rebuilt from scratch on each response: cleared, refilled, then the
                 // placeholder is put at the front.

@@ -217,9 +217,9 @@ public class OutRecordFragment extends BaseFragment<WalletBillListItemBinding, B
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean, int flag) {
-        super.onSuccess(baseBean, flag);
-        switch (flag) {
+    public void onSuccess(BaseBean baseBean, int tag) {
+        super.onSuccess(baseBean, tag);
+        switch (tag) {
             case 675:  //获取钱包转币转出记录
                 BillFullBean billFullBean = (BillFullBean) baseBean;
                 BillFullBean.DataBean dataBean = billFullBean.getData();
