@@ -190,9 +190,9 @@ public class AddNewMemberActivity extends ThreadActivity<ActivityAddNewMemberBin
                     // The name is read but not used. Only a non-null number is copied into the
                     // phone field.
                     String username = contacts[0];
-                    String usernam = contacts[1];
-                    if (usernam != null){
-                        mBinding.edPhone.setText(usernam);
+                    String phone = contacts[1];
+                    if (phone != null){
+                        mBinding.edPhone.setText(phone);
                     }
                 }
             }
