@@ -102,12 +102,12 @@ public abstract class HttpCallback<T extends BaseBean> extends Subscriber<T> {
         if (t.getStatue() == 1) {
             onSuccess(t);
         } else if (t.getStatue() == 0 || t.getStatue() == 3) {
-            String title = t.getMsg();
+            String msg = t.getMsg();
             String statusCode = t.getStatusCode();
             // Status code "2" suppresses the toast; statusCode must be non-null whenever msg is
             // non-empty.
             if (!TextUtils.isEmpty(t.getMsg()) && !statusCode.equals("2")) {
-                ToastUtils.toast(title);
+                ToastUtils.toast(msg);
             }
             onFailure(t);
         } else if (t.getStatue() < 0) {
