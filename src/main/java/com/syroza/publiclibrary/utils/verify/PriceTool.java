@@ -36,10 +36,10 @@ public class PriceTool {
         // at most 3 fraction digits, for example 1234.5678 becomes "1,234.568" in a US locale.
         DecimalFormat df = (DecimalFormat) DecimalFormat.getInstance();
 
-        String title = df.format(money);
-        LogUtils.d(TAG + title);
+        String formatted = df.format(money);
+        LogUtils.d(TAG + formatted);
 
-        return title;
+        return formatted;
     }
 
     /**
