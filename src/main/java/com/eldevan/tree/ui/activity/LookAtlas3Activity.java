@@ -213,8 +213,8 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
             initSort();
             initSenior();
         } catch (Exception e) {
-            String title = e.getMessage();
-            LogUtils.d(title);
+            String message = e.getMessage();
+            LogUtils.d(message);
         }
     }
 

@@ -397,8 +397,8 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
             initSort();
             initSenior();
         } catch (Exception e) {
-            String title = e.getMessage();
-            LogUtils.d(title);
+            String message = e.getMessage();
+            LogUtils.d(message);
         }
 
 
