@@ -80,7 +80,7 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
         Map<String, Object> map = new HashMap<>();
         map.put("Mark", BaiKeUtils.type);
         presenter.postEntryTypeAll(map);
-        String[] strings = addView(content);
+        String[] strings = splitContent(content);
         if (strings != null && strings.length > 0) {
             mBinding.etCreateWordbarContent.setText(decodeText(strings[0]));
             views.add(mBinding.etCreateWordbarContent);
@@ -297,9 +297,9 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
     }
 
     /** The texts of the content's divs and the opening tags of its pictures, in order; the first is a text. */
-    private String[] addView(String s) {
+    private String[] splitContent(String html) {
         List<String> parts = new ArrayList<>();
-        Matcher m = Pattern.compile("<div[^>]*>(.*?)</div>|<img src=\"([^\"]*)\"", Pattern.DOTALL).matcher(s);
+        Matcher m = Pattern.compile("<div[^>]*>(.*?)</div>|<img src=\"([^\"]*)\"", Pattern.DOTALL).matcher(html);
         while (m.find()) {
             if (parts.isEmpty() && m.group(1) == null) {
                 parts.add("");
@@ -307,7 +307,7 @@ public class HakkaUpdateWordBarActivity extends ThreadActivity<ActivityHakkaUpda
             parts.add(m.group(1) != null ? m.group(1) : m.group(0));
         }
         if (parts.isEmpty()) {
-            parts.add(s.replaceAll("<[^>]*>", ""));
+            parts.add(html.replaceAll("<[^>]*>", ""));
         }
         return parts.toArray(new String[0]);
     }
