@@ -29,7 +29,7 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
 
     @Override
     public void onDestroy() {
-        // Clearing mHandler here is what makes upLoadOss skip late completions.
+        // Clearing mHandler here is what makes onCompressed skip late completions.
         super.onDestroy();
         if (mHandler != null) {
             mHandler.removeMessages(200);
@@ -37,15 +37,15 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
         }
     }
 
-    public int ossTag = 0;
+    public int compressTag = 0;
 
     /**
-     * 压缩图片，完成后交给 upLoadOss
+     * 压缩图片，完成后交给 onCompressed
      */
     public void onCreateThread(final String imageUrl, final String upLoadFilePath, int tag) {
         // Stored before compression starts so it is still available when the completion message is
         // handled. Each call overwrites it.
-        ossTag = tag;
+        compressTag = tag;
         try {
             Luban.with(this)
                     .load(upLoadFilePath)
@@ -58,13 +58,13 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
 
                         @Override
                         public void onSuccess(File file) {
-                            upLoadOss(imageUrl, file.getAbsolutePath());
+                            onCompressed(imageUrl, file.getAbsolutePath());
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            upLoadOss(imageUrl, upLoadFilePath);
+                            onCompressed(imageUrl, upLoadFilePath);
                         }
                     }).launch();
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
     /**
      * 压缩完成，发送 Handler_200 消息
      */
-    private void upLoadOss(String imageUrl, String absolutePath) {
+    private void onCompressed(String imageUrl, String absolutePath) {
         // onDestroy nulls mHandler, so a compression that finishes after the activity is destroyed
         // sends nothing.
         if (mHandler != null) {
@@ -86,6 +86,6 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
     /**
      * 空实现，供子类重写
      */
-    protected void onThread(String mFileUrl, int ossTag, int questCode) {
+    protected void onThread(String mFileUrl, int compressTag, int questCode) {
     }
 }
