@@ -96,7 +96,7 @@ public class CoverEditActivity extends BaseActivity<PedigreeCoverEditBinding, Ob
 
     private void onConfirm() {
         if (verifyData()) {
-            getParams_2();
+            submit();
         }
     }
 
@@ -134,7 +134,7 @@ public class CoverEditActivity extends BaseActivity<PedigreeCoverEditBinding, Ob
 
     }
 
-    public void getParams_2() {
+    public void submit() {
         // Only the family id and title are sent. The editor name and date are applied to the bean
         // locally.
         Map<String, Object> params = new HashMap<>(16);

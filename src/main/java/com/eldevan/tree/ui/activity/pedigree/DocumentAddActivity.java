@@ -80,7 +80,7 @@ public class DocumentAddActivity extends BaseActivity<PedigreeDocumentEditBindin
 
     private void onConfirm() {
         if (verifyData())
-            getParams_2();
+            submit();
     }
 
     private boolean verifyData() {
@@ -109,7 +109,7 @@ public class DocumentAddActivity extends BaseActivity<PedigreeDocumentEditBindin
     }
 
 
-    public void getParams_2() {
+    public void submit() {
         Map<String, Object> params = new HashMap<>(16);
         params.put("FamilyBookId", mGiantArticleID);
         params.put("Title", mTitle);

@@ -86,7 +86,7 @@ public class DocumentEditActivity extends BaseActivity<PedigreeDocumentEditBindi
 
     private void onConfirm() {
         if (verifyData())
-            getParams_2();
+            submit();
     }
 
     private boolean verifyData() {
@@ -128,7 +128,7 @@ public class DocumentEditActivity extends BaseActivity<PedigreeDocumentEditBindi
 
     private GreatMainTeachingBean.SpectrumTowBean towBean;
 
-    public void getParams_2() {
+    public void submit() {
         Map<String, Object> params = new HashMap<>(16);
         // Only id, title and content are sent. The family and catalog ids are kept only for the
         // broadcast bean.

@@ -158,7 +158,7 @@ public class MemberEditActivity extends BaseActivity<PedigreeMemberEditBinding, 
 
     private void onConfirm() {
         if (verifyData())
-            getParams_2();
+            submit();
     }
 
     private boolean verifyData() {
@@ -283,7 +283,7 @@ public class MemberEditActivity extends BaseActivity<PedigreeMemberEditBinding, 
         etContent.setText(mContent);
     }
 
-    public void getParams_2() {
+    public void submit() {
         Map<String, Object> params = new HashMap<>(16);
         // Every field is sent, unchanged ones too, so the request carries the full record.
         params.put("MemberId", MemberId);
