@@ -77,7 +77,7 @@ public class ActiviesDetailsActivity extends HakkaBaseActivity<HakkaActiviesDeta
         // The two requests are independent. Details and participants fill separate parts of the
         // screen.
         getActivityByID();
-        getActivityInfo_2();
+        loadParticipants();
     }
 
     @Override
@@ -470,7 +470,7 @@ public class ActiviesDetailsActivity extends HakkaBaseActivity<HakkaActiviesDeta
     /**
      * 获取参加活动列表
      */
-    private void getActivityInfo_2(){
+    private void loadParticipants(){
         Map<String,Object> params=new HashMap<>();
         params.put("Id",mId);
         params.put("Key",BaiKeUtils.type);
@@ -484,7 +484,7 @@ public class ActiviesDetailsActivity extends HakkaBaseActivity<HakkaActiviesDeta
         // count.
         if (msgEvent.getType()== 46){
             getActivityByID();
-            getActivityInfo_2();
+            loadParticipants();
         }
     }
 
