@@ -72,7 +72,7 @@ public class UploadFiles {
         return client;
     }
 
-    public static void upload3(final File file, final String url, final UploadCallBack callBack) {
+    public static void uploadInBackground(final File file, final String url, final UploadCallBack callBack) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             new Thread(new Runnable() {
                 @Override

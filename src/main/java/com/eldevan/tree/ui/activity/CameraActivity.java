@@ -402,7 +402,7 @@ public class CameraActivity extends BaseActivity {
     private void uploadFile(File file) {
         // Posts the file to the SimilarSearch endpoint under the base URL; outcomes return as
         // messages 0 and 1.
-        UploadFiles.upload3(file, HttpBuilder.getBaseUrl()+"api/FamilyAlbum/SimilarSearch", new UploadFiles.UploadCallBack() {
+        UploadFiles.uploadInBackground(file, HttpBuilder.getBaseUrl()+"api/FamilyAlbum/SimilarSearch", new UploadFiles.UploadCallBack() {
             @Override
             public void initUpload(int filesize) {
             }

@@ -166,7 +166,7 @@ public class ThreadActivity<T extends ViewDataBinding, D> extends BaseActivity<T
     }
 
     private void uploadFile(File file, final String path) {
-        UploadFiles.upload3(file, uploadUrl, new UploadFiles.UploadCallBack() {
+        UploadFiles.uploadInBackground(file, uploadUrl, new UploadFiles.UploadCallBack() {
             @Override
             public void onUploadDone(int responseCode, String message) {
             }

@@ -193,7 +193,7 @@ public class ThreadFragment<T extends ViewDataBinding, D> extends BaseFragment<T
      * 上传图片
      */
     private void uploadFile(File file, String path) {
-        UploadFiles.upload3(file, uploadUrl, new UploadFiles.UploadCallBack() {
+        UploadFiles.uploadInBackground(file, uploadUrl, new UploadFiles.UploadCallBack() {
             @Override
             public void onFailure(String e) {
                 Message msg = new Message();

@@ -536,7 +536,7 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
         new Thread() {
             @Override
             public void run() {
-                UploadFiles.upload3(file, HttpBuilder.BASE_URL + "api/GLCAI/UploadVoice", new UploadFiles.UploadCallBack() {
+                UploadFiles.uploadInBackground(file, HttpBuilder.BASE_URL + "api/GLCAI/UploadVoice", new UploadFiles.UploadCallBack() {
                     @Override
                     public void initUpload(int fileSize) {
 
