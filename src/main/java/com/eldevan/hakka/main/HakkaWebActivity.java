@@ -130,7 +130,7 @@ public class HakkaWebActivity extends HakkaBaseActivity<HakkaWebBinding, Object>
 
     public void loadData(String htmlData) {
         if (mBinding.webView != null) {
-            mBinding.webView.loadData(HtmlUtils.getString2(htmlData), "text/html; charset=UTF-8", null);
+            mBinding.webView.loadData(HtmlUtils.wrapEntryPage(htmlData), "text/html; charset=UTF-8", null);
         }
     }
 

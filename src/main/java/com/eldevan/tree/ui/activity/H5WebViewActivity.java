@@ -45,7 +45,7 @@ public class H5WebViewActivity extends ABaseActivity<AppWebLayoutBinding, Object
         progressBar = mBinding.getRoot().findViewById(R.id.pb_web);
         initWebView();
         if (isHtml) {
-            webView.loadData(HtmlUtils.getString(url), "text/html; charset=UTF-8", null);
+            webView.loadData(HtmlUtils.wrapPage(url), "text/html; charset=UTF-8", null);
         } else if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }

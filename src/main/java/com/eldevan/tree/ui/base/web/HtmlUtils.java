@@ -53,14 +53,14 @@ public class HtmlUtils {
     /**
      * 一般网页内容，交给 loadData 显示
      */
-    public static String getString(String htmlData) {
+    public static String wrapPage(String htmlData) {
         return forLoadData(HEAD + "</head><body>" + nonNull(htmlData) + "</body></html>");
     }
 
     /**
      * 百科词条正文，交给 loadData 显示（带词条的排版）
      */
-    public static String getString2(String htmlData) {
+    public static String wrapEntryPage(String htmlData) {
         return forLoadData(HEAD + ENTRY_STYLE + "</head><body>" + nonNull(htmlData) + "</body></html>");
     }
 

@@ -59,7 +59,7 @@ public class JavaScriptFragment<T extends ViewDataBinding, D> extends BaseFragme
 
     public void loadData(String htmlData) {
         if (webView != null) {
-            webView.loadData(HtmlUtils.getString(htmlData), "text/html; charset=UTF-8", null);
+            webView.loadData(HtmlUtils.wrapPage(htmlData), "text/html; charset=UTF-8", null);
         }
     }
 
