@@ -54,7 +54,7 @@ public class AlbumDetailsActivity extends ThreadActivity<AlbumDetailsItemBinding
         startActivity(AlbumUploadActivity.class, bundle);
     }
 
-    private void isDelSuccess() {
+    private void leaveEditMode() {
         isEdit = false;
         setRight(getString(R.string.str_edit));
     }
