@@ -62,16 +62,16 @@ public class ApplicationFragment extends BaseFragment<ApplicationBinding, AppBea
      * The entries are fixed and built locally.
      */
     private void loaData() {
-        testData();
+        buildApps();
     }
 
-    private void testData() {
-        AppBean bean1 = new AppBean("22,802,050", "家族相册", "看看家族的发展过程中你的身影", R.drawable.app2);
-        AppBean bean2 = new AppBean("22,802,050", "寻找相识的你", "茫茫人海中寻找和你长得很像的人", R.drawable.app4);
-        AppBean bean3 = new AppBean("22,802,050", "语音助手", "玩转各种智能", R.drawable.app6);
-        AppBean bean4 = new AppBean("22,802,050", "每日运势", "少年，我看你骨胳惊奇，算命了解一下", R.drawable.app5);
-        AppBean bean5 = new AppBean("22,802,050", "家族豪宅", "振兴家族豪宅就看你们了", R.drawable.app3);
-        AppBean bean6 = new AppBean("22.802.050", "家族排行", "家族排行榜，成为地表最强家族", R.drawable.app1);
+    private void buildApps() {
+        AppBean familyAlbum = new AppBean("22,802,050", "家族相册", "看看家族的发展过程中你的身影", R.drawable.app2);
+        AppBean lookalike = new AppBean("22,802,050", "寻找相识的你", "茫茫人海中寻找和你长得很像的人", R.drawable.app4);
+        AppBean voiceAssistant = new AppBean("22,802,050", "语音助手", "玩转各种智能", R.drawable.app6);
+        AppBean dailyFortune = new AppBean("22,802,050", "每日运势", "少年，我看你骨胳惊奇，算命了解一下", R.drawable.app5);
+        AppBean familyMansion = new AppBean("22,802,050", "家族豪宅", "振兴家族豪宅就看你们了", R.drawable.app3);
+        AppBean familyRanking = new AppBean("22.802.050", "家族排行", "家族排行榜，成为地表最强家族", R.drawable.app1);
 
         // These three use string resources both for the shown title and for the match in
         // onItemClick, so they stay in step in every language.
@@ -83,17 +83,17 @@ public class ApplicationFragment extends BaseFragment<ApplicationBinding, AppBea
         // Cleared first so repeated calls do not add duplicates.
         lists.clear();
         // The add order sets the on-screen order, not the declaration order.
-        lists.add(bean3);
+        lists.add(voiceAssistant);
         lists.add(gxjsq);
         lists.add(kfbk);
         lists.add(kjbk);
         lists.add(hmbk);
-        lists.add(bean1);
-        lists.add(bean2);
+        lists.add(familyAlbum);
+        lists.add(lookalike);
         lists.add(cepu);
-        lists.add(bean4);
-        lists.add(bean5);
-        lists.add(bean6);
+        lists.add(dailyFortune);
+        lists.add(familyMansion);
+        lists.add(familyRanking);
 
 
         setData(lists);
@@ -117,7 +117,7 @@ public class ApplicationFragment extends BaseFragment<ApplicationBinding, AppBea
         super.onItemClick(bean, position);
         // Nothing happens here unless isLogin() is true.
         if (isLogin()) {
-            // Items are routed by title. The Chinese titles are literals here and in testData, so
+            // Items are routed by title. The Chinese titles are literals here and in buildApps, so
             // renaming one means changing both places.
             if (bean.getName().equals("家族相册")) {
                 // An empty family id or "0" counts as having no family.
