@@ -193,9 +193,9 @@ public class PickerDialog {
      * @param start   开始日期控件
      * @param end     结束日期控件
      * @param id      控件id
-     * @param data    是否允许选择未来日期
+     * @param allowFuture 是否允许选择未来日期
      */
-    public void initYear(int showTag, TextView start, TextView end, int id, boolean data) {
+    public void initYear(int showTag, TextView start, TextView end, int id, boolean allowFuture) {
         this.showTag = showTag;
         this.dateText = start;
         v_Id = id;
@@ -214,8 +214,8 @@ public class PickerDialog {
                         start.setText(getDate(getDates(Long.parseLong(end.getTag().toString()))));
                         start.setTag(Long.parseLong(end.getTag().toString()));
                     } else {
-                        // When data is false, a future pick is clamped to the current time.
-                        if (!data) {
+                        // When allowFuture is false, a future pick is clamped to the current time.
+                        if (!allowFuture) {
                             if ((date.getTime() > System.currentTimeMillis())) {
                                 start.setText(getDate(getDates(System.currentTimeMillis())));
                                 start.setTag(System.currentTimeMillis());
@@ -235,7 +235,7 @@ public class PickerDialog {
                         end.setText(getDate(getDates(Long.parseLong(start.getTag().toString()))));
                         end.setTag(Long.parseLong(start.getTag().toString()));
                     } else {
-                        if (!data) {
+                        if (!allowFuture) {
                             if ((date.getTime() > System.currentTimeMillis())) {
                                 end.setText(getDate(getDates(System.currentTimeMillis())));
                                 end.setTag(System.currentTimeMillis());
@@ -278,11 +278,11 @@ public class PickerDialog {
      * @param start     开始时间控件
      * @param end       结束时间控件
      * @param id        控件id
-     * @param data      是否允许选择未来时间
+     * @param allowFuture 是否允许选择未来时间
      * @param p         布局参数
      * @param baikeType 类型
      */
-    public void initCenterYear(String title, int showTag, TextView start, TextView end, int id, boolean data, FrameLayout.LayoutParams p, int baikeType) {
+    public void initCenterYear(String title, int showTag, TextView start, TextView end, int id, boolean allowFuture, FrameLayout.LayoutParams p, int baikeType) {
         this.showTag = showTag;
         this.dateText = start;
         v_Id = id;
@@ -299,7 +299,7 @@ public class PickerDialog {
                         start.setText(getDateTimee(getDates(Long.parseLong(end.getTag().toString()))));
                         start.setTag(Long.parseLong(end.getTag().toString()));
                     } else {
-                        if (!data) {
+                        if (!allowFuture) {
                             if ((date.getTime() > System.currentTimeMillis())) {
                                 start.setText(getDateTimee(getDates(System.currentTimeMillis())));
                                 start.setTag(System.currentTimeMillis());
@@ -318,7 +318,7 @@ public class PickerDialog {
                         end.setText(getDateTimee(getDates(Long.parseLong(start.getTag().toString()))));
                         end.setTag(Long.parseLong(start.getTag().toString()));
                     } else {
-                        if (!data) {
+                        if (!allowFuture) {
                             if ((date.getTime() > System.currentTimeMillis())) {
                                 end.setText(getDateTimee(getDates(System.currentTimeMillis())));
                                 end.setTag(System.currentTimeMillis());
