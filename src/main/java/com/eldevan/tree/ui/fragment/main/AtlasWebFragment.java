@@ -595,7 +595,7 @@ public class AtlasWebFragment extends BaseFragment<Atlas2Binding, LoginBean> {
 
     }
 
-    private void shareWeiXin(int isFrend) {
+    private void shareWeiXin(int scene) {
         WXWebpageObject webpageObject = new WXWebpageObject();
         String url = "";
         // Only the first share entry is used, for the link, title and description.
@@ -615,8 +615,8 @@ public class AtlasWebFragment extends BaseFragment<Atlas2Binding, LoginBean> {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "tag";
         req.message = msg;
-        // isFrend 1 posts to the timeline. Any other value sends to a single chat.
-        if (isFrend == 1) {
+        // scene 1 posts to the timeline. Any other value sends to a single chat.
+        if (scene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneSession;
