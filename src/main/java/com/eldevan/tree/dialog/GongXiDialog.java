@@ -113,7 +113,7 @@ public class GongXiDialog extends DialogFragment {
 
         tv_score = (TextView) dialog.findViewById(R.id.tv_score);
 
-        tvJuli.setText(formatMils(mResultBean.getDistance()));
+        tvJuli.setText(formatDistance(mResultBean.getDistance()));
         tv_score.setText(getString(R.string.str_xsdjr) + mResultBean.getScore() + getString(R.string.str_qdbsssdn));
 
         Glide.with(this).load(mResultBean.getImage()).into(ivLeft);
@@ -123,12 +123,12 @@ public class GongXiDialog extends DialogFragment {
         // 85. A null, empty or non-numeric score fails to parse and shows 0%.
         String score = mResultBean.getScore();
         try {
-            double v = Double.parseDouble(score);
-            v = new BigDecimal(String.valueOf(v)).movePointRight(2).doubleValue();
-            tvXsd.setText("相似度 " + String.valueOf(v) + "%");
+            double percent = Double.parseDouble(score);
+            percent = new BigDecimal(String.valueOf(percent)).movePointRight(2).doubleValue();
+            tvXsd.setText("相似度 " + String.valueOf(percent) + "%");
 
             // The cast truncates, so "0.857" gives 85.7 in the text but progress 85.
-            pb_progress.setProgress((int) v);
+            pb_progress.setProgress((int) percent);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,19 +154,19 @@ public class GongXiDialog extends DialogFragment {
      * Takes a distance in metres as a string. "2500" gives "2.5千米" and "800" gives "800.0米". A
      * null, empty or unparseable value gives "".
      */
-    private String formatMils(String s) {
+    private String formatDistance(String s) {
         String juli = "";
         if (!TextUtils.isEmpty(s)) {
             try {
-                double v = Double.parseDouble(s);
-                if (v > 1000) {
-                    double v1 = v / 1000.0;
-                    juli = v1 + "千米";
-                } else if (v > 10000) {
-                    double v1 = v / 10000.0;
-                    juli = v1 + "万千米";
+                double metres = Double.parseDouble(s);
+                if (metres > 1000) {
+                    double km = metres / 1000.0;
+                    juli = km + "千米";
+                } else if (metres > 10000) {
+                    double tensOfKm = metres / 10000.0;
+                    juli = tensOfKm + "万千米";
                 } else {
-                    juli = v + "米";
+                    juli = metres + "米";
                 }
 
             } catch (Exception e) {

@@ -96,16 +96,16 @@ public class ResultActivity extends ABaseActivity<ViewDataBinding, XiangsiResult
         ProgressBar pb_progress =  view.findViewById(R.id.pb_progress);
         String score = item.getScore();
         try {
-            double score1 = new BigDecimal(String.valueOf(Double.parseDouble(score))).movePointRight(2).doubleValue();
-            tv_xsd.setText("相似度 " + String.valueOf(score1) + "%");
-            pb_progress.setProgress((int) score1);
+            double percent = new BigDecimal(String.valueOf(Double.parseDouble(score))).movePointRight(2).doubleValue();
+            tv_xsd.setText("相似度 " + String.valueOf(percent) + "%");
+            pb_progress.setProgress((int) percent);
         } catch (Exception e) {
             e.printStackTrace();
             tv_xsd.setText("相似度 " + 0 + "%");
             pb_progress.setProgress(0);
         }
         iv_crown.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        tv_juli.setText(formatMils(item.getDistance()));
+        tv_juli.setText(formatDistance(item.getDistance()));
         Glide.with(this).load(item.getImage()).into(iv_left_search);
         Glide.with(this).load(item.getImages()).into(iv_right_search);
     }
@@ -126,17 +126,17 @@ public class ResultActivity extends ABaseActivity<ViewDataBinding, XiangsiResult
         super.onStop();
     }
 
-    private String formatMils(String juli) {
+    private String formatDistance(String juli) {
         String result = "";
         if (TextUtils.isEmpty(juli)) return result;
         try {
-            double mils = Double.parseDouble(juli);
-            if (mils > 10 * 1000) {
-                result = mils / 10000 + "万米";
-            } else if (mils > 1 * 1000) {
-                result = mils / 1000 + "千米";
+            double metres = Double.parseDouble(juli);
+            if (metres > 10 * 1000) {
+                result = metres / 10000 + "万米";
+            } else if (metres > 1 * 1000) {
+                result = metres / 1000 + "千米";
             } else {
-                result = mils + "米";
+                result = metres + "米";
             }
         } catch (Exception e) {
         }
