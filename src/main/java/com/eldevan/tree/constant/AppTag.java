@@ -7,5 +7,5 @@ public class AppTag {
     /**
      * An image has been compressed and can be uploaded.
      */
-    public static final int Handler_200 = 200;
+    public static final int IMAGE_COMPRESSED = 200;
 }

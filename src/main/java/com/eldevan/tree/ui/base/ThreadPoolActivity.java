@@ -12,7 +12,7 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 /**
- * Base activity that compresses one image with Luban and, when done, posts AppTag.Handler_200 to
+ * Base activity that compresses one image with Luban and, when done, posts AppTag.IMAGE_COMPRESSED to
  * mHandler.
  */
 public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends BaseActivity<T, D> {
@@ -21,7 +21,7 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == AppTag.Handler_200) {
+            if (msg.what == AppTag.IMAGE_COMPRESSED) {
             }
             super.handleMessage(msg);
         }
@@ -73,13 +73,13 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
     }
 
     /**
-     * 压缩完成，发送 Handler_200 消息
+     * 压缩完成，发送 IMAGE_COMPRESSED 消息
      */
     private void onCompressed(String imageUrl, String absolutePath) {
         // onDestroy nulls mHandler, so a compression that finishes after the activity is destroyed
         // sends nothing.
         if (mHandler != null) {
-            mHandler.sendEmptyMessage(AppTag.Handler_200);
+            mHandler.sendEmptyMessage(AppTag.IMAGE_COMPRESSED);
         }
     }
 
