@@ -47,9 +47,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBean> {
     private SeniorFamilyBean seniorFamilyBean;
-    private List<SeniorFamilyBean.DataBean> list1 = new ArrayList<>();
-    private List<SeniorFamilyBean.DataBean> list2 = new ArrayList<>();
-    private List<SeniorFamilyBean.DataBean> list3 = new ArrayList<>();
+    private List<SeniorFamilyBean.DataBean> parentRow = new ArrayList<>();
+    private List<SeniorFamilyBean.DataBean> ownRow = new ArrayList<>();
+    private List<SeniorFamilyBean.DataBean> childRow = new ArrayList<>();
     int mid = 0;
     private String familyId;
     private int boy3 = 0;
@@ -117,15 +117,15 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
     }
 
     private void initHighAtlasData() {
-        list1.add(addDefault(1));
-        list1.add(addDefault(2));
+        parentRow.add(addDefault(1));
+        parentRow.add(addDefault(2));
 
-        list2.add(addDefault(6));
-        list2.add(addDefault(0));
-        list2.add(addDefault(5));
+        ownRow.add(addDefault(6));
+        ownRow.add(addDefault(0));
+        ownRow.add(addDefault(5));
 
-        list3.add(addDefault(3));
-        list3.add(addDefault(4));
+        childRow.add(addDefault(3));
+        childRow.add(addDefault(4));
 
         addTopView();
         addMidView();
@@ -187,24 +187,24 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
      * middle row, and three or more fill the top, middle and bottom rows in that order.
      */
     private void setHighAtlas(List<List<SeniorFamilyBean.DataBean>> list) {
-        list1.clear();
-        list2.clear();
-        list3.clear();
+        parentRow.clear();
+        ownRow.clear();
+        childRow.clear();
         if (list.size() == 1) {
-            list2 = list.get(0);
+            ownRow = list.get(0);
 
         } else if (list.size() == 2) {
             if (hasMember(list.get(0), conterId)) {
-                list2 = list.get(0);
-                list3 = list.get(1);
+                ownRow = list.get(0);
+                childRow = list.get(1);
             } else {
-                list1 = list.get(0);
-                list2 = list.get(1);
+                parentRow = list.get(0);
+                ownRow = list.get(1);
             }
         } else {
-            list1 = list.get(0);
-            list2 = list.get(1);
-            list3 = list.get(2);
+            parentRow = list.get(0);
+            ownRow = list.get(1);
+            childRow = list.get(2);
         }
 
         // Any exception from sorting or layout is only logged, so the rows may be left partly
@@ -237,8 +237,8 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
         List<SeniorFamilyBean.DataBean> nv3 = new ArrayList<>();
         // Sex 1 goes first in each row, and any other value, including 0, goes to the second
         // group.
-        for (int i = 0; i < list1.size(); i++) {
-            SeniorFamilyBean.DataBean bean = list1.get(i);
+        for (int i = 0; i < parentRow.size(); i++) {
+            SeniorFamilyBean.DataBean bean = parentRow.get(i);
             if (bean.getSex() == 1) {
                 nan1.add(bean);
             } else {
@@ -249,8 +249,8 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
         // In the middle row the centre member is appended after the males already collected, while
         // every other male is inserted at the front. The centre therefore ends up last among the
         // males, right before the first female. For example, males A, centre C, B give B, A, C.
-        for (int i = 0; i < list2.size(); i++) {
-            SeniorFamilyBean.DataBean bean = list2.get(i);
+        for (int i = 0; i < ownRow.size(); i++) {
+            SeniorFamilyBean.DataBean bean = ownRow.get(i);
             if (bean.getSex() == 1) {
                 if (bean.getID().equals(String.valueOf(conterId))) {
 
@@ -263,8 +263,8 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
             }
         }
 
-        for (int i = 0; i < list3.size(); i++) {
-            SeniorFamilyBean.DataBean bean = list3.get(i);
+        for (int i = 0; i < childRow.size(); i++) {
+            SeniorFamilyBean.DataBean bean = childRow.get(i);
             if (bean.getSex() == 1) {
                 nan3.add(bean);
             } else {
@@ -276,14 +276,14 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
         boy3 = nan3.size();
         girl3 = nv3.size();
 
-        list1 = nan1;
-        list1.addAll(nv1);
+        parentRow = nan1;
+        parentRow.addAll(nv1);
 
-        list2 = nan2;
-        list2.addAll(nv2);
+        ownRow = nan2;
+        ownRow.addAll(nv2);
 
-        list3 = nan3;
-        list3.addAll(nv3);
+        childRow = nan3;
+        childRow.addAll(nv3);
     }
 
     private void initSenior() {
@@ -297,9 +297,9 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
         int mPadding = UnitUtils.dip2px(45);
         // mid is incremented on every call and never reset here.
         mid++;
-        int size1 = list1.size();
-        int size2 = list2.size();
-        int size3 = list3.size();
+        int size1 = parentRow.size();
+        int size2 = ownRow.size();
+        int size3 = childRow.size();
         // initProcessing has already run, so size1 and size3 are at least 2 and the modulo cannot
         // divide by zero. The top row shifts by 45dp only when the middle count is a multiple of
         // the top count, and the side depends on whether mid is past half the middle row. For
@@ -329,63 +329,63 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
         // A single card in this row is paired with a placeholder of the other sex, keeping sex 1
         // on the left, and an empty row gets both placeholders. After this step the top and bottom
         // rows hold at least two cards each.
-        if (list1.size() == 1) {
-            if (list1.get(0).getSex() == 1) {
-                list1.add(addDefault(2));
+        if (parentRow.size() == 1) {
+            if (parentRow.get(0).getSex() == 1) {
+                parentRow.add(addDefault(2));
             } else {
-                list1.add(0, addDefault(1));
+                parentRow.add(0, addDefault(1));
             }
         }
-        if (list1.size() <= 0) {
-            list1.add(addDefault(1));
-            list1.add(addDefault(2));
+        if (parentRow.size() <= 0) {
+            parentRow.add(addDefault(1));
+            parentRow.add(addDefault(2));
         }
 
-        if (list3.size() == 1) {
-            if (list3.get(0).getSex() == 1) {
-                list3.add(addDefault(4));
+        if (childRow.size() == 1) {
+            if (childRow.get(0).getSex() == 1) {
+                childRow.add(addDefault(4));
             } else {
-                list3.add(0, addDefault(3));
+                childRow.add(0, addDefault(3));
             }
         }
-        if (list3.size() <= 0) {
-            list3.add(addDefault(3));
-            list3.add(addDefault(4));
+        if (childRow.size() <= 0) {
+            childRow.add(addDefault(3));
+            childRow.add(addDefault(4));
         }
 
         // Records the centre's index and details before any padding, so mid refers to the unpadded
         // middle row. If the centre is not found, mid keeps its previous value.
-        for (int i = 0; i < list2.size(); i++) {
-            String id = list2.get(i).getID();
+        for (int i = 0; i < ownRow.size(); i++) {
+            String id = ownRow.get(i).getID();
             if (String.valueOf(conterId).equals(id)) {
                 mid = i;
-                conterName = list2.get(i).getName();
-                conterSex = list2.get(i).getSex();
+                conterName = ownRow.get(i).getName();
+                conterSex = ownRow.get(i).getSex();
             }
         }
         // Makes sure the centre has a card on each side. If the centre is first, a spouse
         // placeholder goes in front, and if it is last, a sister placeholder goes at the end. A
         // single card gets both, and an empty row gets three placeholders.
-        if (list2.size() == 0) {
-            list2.add(addDefault(6));//配偶
-            list2.add(addDefault(0));//我
-            list2.add(addDefault(5));//姐妹
-        } else if (list2.size() > 1) {
-            if (list2.get(0).getID().equals(conterId)) {
-                list2.add(0, addDefault(6));
-            } else if (list2.get(list2.size() - 1).getID().equals(conterId)) {
-                list2.add(addDefault(5));
+        if (ownRow.size() == 0) {
+            ownRow.add(addDefault(6));//配偶
+            ownRow.add(addDefault(0));//我
+            ownRow.add(addDefault(5));//姐妹
+        } else if (ownRow.size() > 1) {
+            if (ownRow.get(0).getID().equals(conterId)) {
+                ownRow.add(0, addDefault(6));
+            } else if (ownRow.get(ownRow.size() - 1).getID().equals(conterId)) {
+                ownRow.add(addDefault(5));
             }
-        } else if (list2.size() == 1) {
-            list2.add(0, addDefault(6));
-            list2.add(addDefault(5));
+        } else if (ownRow.size() == 1) {
+            ownRow.add(0, addDefault(6));
+            ownRow.add(addDefault(5));
         }
     }
 
     private void initMarginView() {
-        int size1 = list1.size() % 2;
-        int size2 = list2.size() % 2;
-        int i = list3.size() % 2;
+        int size1 = parentRow.size() % 2;
+        int size2 = ownRow.size() % 2;
+        int i = childRow.size() % 2;
 
         // The top spacer shows only when both the top and middle rows have an odd count.
         if (size1 == 1 && size2 == 1) {
@@ -394,7 +394,7 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
             mBinding.vTop.setVisibility(View.GONE);
         }
 
-        if (list3.size() == 1) {
+        if (childRow.size() == 1) {
             mBinding.vBottom.setVisibility(View.VISIBLE);
         } else {
             mBinding.vBottom.setVisibility(View.GONE);
@@ -404,27 +404,27 @@ public class LookAtlas3Activity extends ABaseActivity<AtlasHigh2Binding, LoginBe
 
     private void addTopView() {
         mBinding.pllTop.removeAllViews();
-        for (int i = 0; i < list1.size(); i++) {
+        for (int i = 0; i < parentRow.size(); i++) {
             AtlasHighItemBinding topItem = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.atlas_high_item, mBinding.pllTop, false);
-            setItemData(topItem, list1.get(i), 1);
+            setItemData(topItem, parentRow.get(i), 1);
             mBinding.pllTop.addView(topItem.getRoot());
         }
     }
 
     private void addMidView() {
         mBinding.pllMind.removeAllViews();
-        for (int i = 0; i < list2.size(); i++) {
+        for (int i = 0; i < ownRow.size(); i++) {
             AtlasHighItemBinding midItem = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.atlas_high_item, mBinding.pllMind, false);
-            setItemData(midItem, list2.get(i), 2);
+            setItemData(midItem, ownRow.get(i), 2);
             mBinding.pllMind.addView(midItem.getRoot());
         }
     }
 
     private void addBomView() {
         mBinding.pllBottom.removeAllViews();
-        for (int i = 0; i < list3.size(); i++) {
+        for (int i = 0; i < childRow.size(); i++) {
             AtlasHighItemBinding bomItem = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.atlas_high_item, mBinding.pllBottom, false);
-            setItemData(bomItem, list3.get(i), 3);
+            setItemData(bomItem, childRow.get(i), 3);
             mBinding.pllBottom.addView(bomItem.getRoot());
         }
     }

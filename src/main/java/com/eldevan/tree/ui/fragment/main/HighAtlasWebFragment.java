@@ -71,10 +71,10 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
 
     private SeniorFamilyBean seniorFamilyBean;
     private FamilyBean familyBean;
-    private List<SeniorFamilyBean.DataBean> list1 = new ArrayList<>();
-    private List<SeniorFamilyBean.DataBean> list2 = new ArrayList<>();
+    private List<SeniorFamilyBean.DataBean> parentRow = new ArrayList<>();
+    private List<SeniorFamilyBean.DataBean> ownRow = new ArrayList<>();
 
-    private List<SeniorFamilyBean.DataBean> list3 = new ArrayList<>();
+    private List<SeniorFamilyBean.DataBean> childRow = new ArrayList<>();
     int mid = 0;
 
     private int boy3 = 0;
@@ -148,15 +148,15 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
      */
     private void initHighAtlasData() {
 
-        list1.add(addDefault(1));
-        list1.add(addDefault(2));
+        parentRow.add(addDefault(1));
+        parentRow.add(addDefault(2));
 
-        list2.add(addDefault(6));
-        list2.add(addDefault(0));
-        list2.add(addDefault(5));
+        ownRow.add(addDefault(6));
+        ownRow.add(addDefault(0));
+        ownRow.add(addDefault(5));
 
-        list3.add(addDefault(3));
-        list3.add(addDefault(4));
+        childRow.add(addDefault(3));
+        childRow.add(addDefault(4));
         addTopView(true);
         addMidView(true);
         addBomView(true);
@@ -370,27 +370,27 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
      * exception from sorting or layout is only logged, so the rows drawn earlier stay on screen.
      */
     private void setHighAtlas(List<List<SeniorFamilyBean.DataBean>> list) {
-        list1.clear();
-        list2.clear();
-        list3.clear();
+        parentRow.clear();
+        ownRow.clear();
+        childRow.clear();
         if (list.size() == 1) {
-            list2 = list.get(0);
+            ownRow = list.get(0);
         } else if (list.size() == 2) {
             boolean centreOnTop = false;
             for (SeniorFamilyBean.DataBean bean : list.get(0)) {
                 centreOnTop |= conterId.equals(bean.getID());
             }
             if (centreOnTop) {
-                list2 = list.get(0);
-                list3 = list.get(1);
+                ownRow = list.get(0);
+                childRow = list.get(1);
             } else {
-                list1 = list.get(0);
-                list2 = list.get(1);
+                parentRow = list.get(0);
+                ownRow = list.get(1);
             }
         } else {
-            list1 = list.get(0);
-            list2 = list.get(1);
-            list3 = list.get(2);
+            parentRow = list.get(0);
+            ownRow = list.get(1);
+            childRow = list.get(2);
 
         }
         try {
@@ -411,8 +411,8 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
         List<SeniorFamilyBean.DataBean> nv2 = new ArrayList<>();
         List<SeniorFamilyBean.DataBean> nan3 = new ArrayList<>();
         List<SeniorFamilyBean.DataBean> nv3 = new ArrayList<>();
-        for (int i = 0; i < list1.size(); i++) {
-            SeniorFamilyBean.DataBean bean = list1.get(i);
+        for (int i = 0; i < parentRow.size(); i++) {
+            SeniorFamilyBean.DataBean bean = parentRow.get(i);
             if (bean.getSex() == 1) {
                 nan1.add(bean);
             } else {
@@ -422,8 +422,8 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
         // Males go before females. The center male is appended, and every other male is inserted
         // at the front. Males A, C (center), B therefore end up as B, A, C, so the center is
         // always the last male, next to the female entries.
-        for (int i = 0; i < list2.size(); i++) {
-            SeniorFamilyBean.DataBean bean = list2.get(i);
+        for (int i = 0; i < ownRow.size(); i++) {
+            SeniorFamilyBean.DataBean bean = ownRow.get(i);
             if (bean.getSex() == 1) {
                 if (bean.getID().equals(String.valueOf(conterId))) {
                     nan2.add(bean);
@@ -435,8 +435,8 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
             }
         }
 
-        for (int i = 0; i < list3.size(); i++) {
-            SeniorFamilyBean.DataBean bean = list3.get(i);
+        for (int i = 0; i < childRow.size(); i++) {
+            SeniorFamilyBean.DataBean bean = childRow.get(i);
             if (bean.getSex() == 1) {
                 nan3.add(bean);
             } else {
@@ -444,15 +444,15 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
             }
         }
         // The bottom-row counts are taken before the male and female lists are joined back into
-        // list3.
+        // childRow.
         boy3 = nan3.size();
         girl3 = nv3.size();
-        list1 = nan1;
-        list1.addAll(nv1);
-        list2 = nan2;
-        list2.addAll(nv2);
-        list3 = nan3;
-        list3.addAll(nv3);
+        parentRow = nan1;
+        parentRow.addAll(nv1);
+        ownRow = nan2;
+        ownRow.addAll(nv2);
+        childRow = nan3;
+        childRow.addAll(nv3);
     }
 
     private void initSenior() {
@@ -465,10 +465,10 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
         // mid is the center's index found in initProcessing before any placeholder was added. The
         // increment makes it a 1-based position for the half-row comparison below.
         mid++;
-        int size1 = list1.size();
-        int size2 = list2.size();
-        int size3 = list3.size();
-        // After initProcessing, list1 and list3 always hold at least two entries, so these modulo
+        int size1 = parentRow.size();
+        int size2 = ownRow.size();
+        int size3 = childRow.size();
+        // After initProcessing, parentRow and childRow always hold at least two entries, so these modulo
         // checks never divide by zero. For example, with 4 in the middle row and 2 on top, 4 % 2
         // == 0. If mid is 3, then 3 > 4 / 2 and the top row is padded 45dp on the left; otherwise
         // it is padded on the right.
@@ -501,67 +501,67 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
      */
     private void initProcessing() {
         //对list1处理
-        if (list1.size() == 1) {
-            if (list1.get(0).getSex() == 1) {
-                list1.add(addDefault(2));
+        if (parentRow.size() == 1) {
+            if (parentRow.get(0).getSex() == 1) {
+                parentRow.add(addDefault(2));
             } else {
-                list1.add(0, addDefault(1));
+                parentRow.add(0, addDefault(1));
             }
         }
 
-        if (list1.size() <= 0) {
-            list1.add(addDefault(1));
-            list1.add(addDefault(2));
+        if (parentRow.size() <= 0) {
+            parentRow.add(addDefault(1));
+            parentRow.add(addDefault(2));
         }
         //对list3处理
-        if (list3.size() == 1) {
-            if (list3.get(0).getSex() == 1) {
-                list3.add(addDefault(4));
+        if (childRow.size() == 1) {
+            if (childRow.get(0).getSex() == 1) {
+                childRow.add(addDefault(4));
             } else {
-                list3.add(0, addDefault(3));
+                childRow.add(0, addDefault(3));
             }
         }
-        if (list3.size() <= 0) {
-            list3.add(addDefault(3));
-            list3.add(addDefault(4));
+        if (childRow.size() <= 0) {
+            childRow.add(addDefault(3));
+            childRow.add(addDefault(4));
         }
         //对list2处理
         mid = 0;
-        for (int i = 0; i < list2.size(); i++) {
-            String id = list2.get(i).getID();
+        for (int i = 0; i < ownRow.size(); i++) {
+            String id = ownRow.get(i).getID();
             if (String.valueOf(conterId).equals(id)) {
                 mid = i;
-                conterName = list2.get(i).getName();
-                conterSex = list2.get(i).getSex();
+                conterName = ownRow.get(i).getName();
+                conterSex = ownRow.get(i).getSex();
             }
         }
-        if (list2.size() == 0) {
-            list2.add(addDefault(6));
-            list2.add(addDefault(0));
-            list2.add(addDefault(5));
-        } else if (list2.size() > 1) {
-            if (list2.get(0).getID().equals(conterId)) {
-                list2.add(0, addDefault(6));
-            } else if (list2.get(list2.size() - 1).getID().equals(conterId)) {
-                list2.add(addDefault(5));
+        if (ownRow.size() == 0) {
+            ownRow.add(addDefault(6));
+            ownRow.add(addDefault(0));
+            ownRow.add(addDefault(5));
+        } else if (ownRow.size() > 1) {
+            if (ownRow.get(0).getID().equals(conterId)) {
+                ownRow.add(0, addDefault(6));
+            } else if (ownRow.get(ownRow.size() - 1).getID().equals(conterId)) {
+                ownRow.add(addDefault(5));
             }
-        } else if (list2.size() == 1) {
-            list2.add(0, addDefault(6));
-            list2.add(addDefault(5));
+        } else if (ownRow.size() == 1) {
+            ownRow.add(0, addDefault(6));
+            ownRow.add(addDefault(5));
         }
     }
 
     private void initMarginView() {
-        int size1 = list1.size() % 2;
-        int size2 = list2.size() % 2;
-        int size3 = list3.size() % 2;
+        int size1 = parentRow.size() % 2;
+        int size2 = ownRow.size() % 2;
+        int size3 = childRow.size() % 2;
         if (size1 == 1 && size2 == 1) {
             mBinding.vTop.setVisibility(View.VISIBLE);
         } else {
             mBinding.vTop.setVisibility(View.GONE);
         }
 
-        if (list3.size() == 1) {
+        if (childRow.size() == 1) {
             mBinding.vBottom.setVisibility(View.VISIBLE);
         } else {
             mBinding.vBottom.setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
      */
     private void addTopView(boolean isInit) {
         mBinding.pllTop.removeAllViews();
-        for (int i = 0; i < list1.size(); i++) {
+        for (int i = 0; i < parentRow.size(); i++) {
             AtlasHighItemBinding topItem = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.atlas_high_item, mBinding.pllTop, false);
             if (isInit) {
                 ViewGroup.LayoutParams layoutParams = topItem.flRoot.getLayoutParams();
@@ -594,14 +594,14 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
                 layoutParams2.setMargins(0, DisplayUtil.dip2px(getActivity(), -9), 0, 0);
             }
 
-            setItemData(topItem, list1.get(i), 1);
+            setItemData(topItem, parentRow.get(i), 1);
             mBinding.pllTop.addView(topItem.getRoot());
         }
     }
 
     private void addMidView(boolean isInit) {
         mBinding.pllMind.removeAllViews();
-        for (int i = 0; i < list2.size(); i++) {
+        for (int i = 0; i < ownRow.size(); i++) {
             AtlasHighItemBinding midItem = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.atlas_high_item, mBinding.pllMind, false);
             if (isInit) {
                 ViewGroup.LayoutParams layoutParams = midItem.flRoot.getLayoutParams();
@@ -610,21 +610,21 @@ public class HighAtlasWebFragment extends BaseFragment<AtlasHigh2Binding, LoginB
 
 
             }
-            setItemData(midItem, list2.get(i), 2);
+            setItemData(midItem, ownRow.get(i), 2);
             mBinding.pllMind.addView(midItem.getRoot());
         }
     }
 
     private void addBomView(boolean isInit) {
         mBinding.pllBottom.removeAllViews();
-        for (int i = 0; i < list3.size(); i++) {
+        for (int i = 0; i < childRow.size(); i++) {
             AtlasHighItemBinding bomItem = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.atlas_high_item, mBinding.pllBottom, false);
             if (isInit) {
                 ViewGroup.LayoutParams layoutParams = bomItem.flRoot.getLayoutParams();
                 layoutParams.width = DisplayUtil.dip2px(getActivity(), 65);
                 layoutParams.height = DisplayUtil.dip2px(getActivity(), 70);
             }
-            setItemData(bomItem, list3.get(i), 3);
+            setItemData(bomItem, childRow.get(i), 3);
             mBinding.pllBottom.addView(bomItem.getRoot());
         }
     }
