@@ -38,7 +38,7 @@ public class FamilyActionActivity extends BaseActivity<FamilyActionItemBinding, 
     private String startDay = "";
     private String endDay = "";
     private List<CalendarBean> cDatas = new ArrayList<>();
-    private int temp = -1;
+    private int lastTappedPosition = -1;
 
     @Override
     public void initTitleBar() {
@@ -136,10 +136,10 @@ public class FamilyActionActivity extends BaseActivity<FamilyActionItemBinding, 
         endDay = bean2.getYear() + "-" + bean2.getMonth() + "-" + bean2.getDay();
     }
 
-    CommonCycAdapter adapter2;
+    CommonCycAdapter calendarAdapter;
 
     private void setCalendarData() {
-        adapter2 = new CommonCycAdapter<FamilyCalendarItemBinding, CalendarBean>(this, R.layout.family_calendar_item, cDatas) {
+        calendarAdapter = new CommonCycAdapter<FamilyCalendarItemBinding, CalendarBean>(this, R.layout.family_calendar_item, cDatas) {
             @Override
             protected void getItem(FamilyCalendarItemBinding binding, CalendarBean bean, int position) {
                 String tempDay = bean.getYear() + "-" + bean.getMonth() + "-" + bean.getDay();
@@ -159,14 +159,14 @@ public class FamilyActionActivity extends BaseActivity<FamilyActionItemBinding, 
             protected void itemOnclick(CalendarBean bean, int position) {
                 String tempDay = bean.getYear() + "-" + bean.getMonth() + "-" + bean.getDay();
 
-                // A click left of temp makes it the new start, and the old start becomes the end.
-                // A click right of temp makes it the new end, and the old end becomes the start.
+                // A click left of lastTappedPosition makes it the new start, and the old start becomes the end.
+                // A click right of lastTappedPosition makes it the new end, and the old end becomes the start.
                 // Re-clicking the same position clears whichever bound matches it.
-                if (temp > position) {
+                if (lastTappedPosition > position) {
                     endDay = startDay;
                     startDay = tempDay;
                     bean.setSelect(true);
-                } else if (temp < position) {
+                } else if (lastTappedPosition < position) {
                     startDay = endDay;
                     endDay = tempDay;
                     bean.setSelect(true);
@@ -178,16 +178,16 @@ public class FamilyActionActivity extends BaseActivity<FamilyActionItemBinding, 
                     }
                     bean.setSelect(false);
                 }
-                temp = position;
+                lastTappedPosition = position;
                 LogUtils.d("startDay：" + startDay);
                 LogUtils.d("endDay：" + endDay);
                 // Rebinding every cell redraws the start/end markers from the new strings, and
                 // onRefresh then reloads the activity list from the first request.
-                adapter2.notifyDataSetChanged();
+                calendarAdapter.notifyDataSetChanged();
                 onRefresh();
             }
         };
-        calendarBinding.recyclerDate.setAdapter(adapter2);
+        calendarBinding.recyclerDate.setAdapter(calendarAdapter);
     }
 
     @Override
