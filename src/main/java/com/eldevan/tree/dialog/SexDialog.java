@@ -16,8 +16,8 @@ public class SexDialog {
     private Context context;
     private DialogInterface dialogInterface;
 
-    private String s1;
-    private String s2;
+    private String firstLabel;
+    private String secondLabel;
 
     /**
      * Created on first call and shared afterwards.
@@ -51,12 +51,12 @@ public class SexDialog {
     }
 
     /**
-     * s1 labels tvNan and s2 labels tvNv; empty values keep the layout's text.
+     * firstLabel labels tvNan and secondLabel labels tvNv; empty values keep the layout's text.
      */
-    public void init(Context context, String s1, String s2, DialogInterface dialogInterface) {
+    public void init(Context context, String firstLabel, String secondLabel, DialogInterface dialogInterface) {
         this.context = context;
-        this.s1 = s1;
-        this.s2 = s2;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
 
         this.dialogInterface = dialogInterface;
         showDialog();
@@ -81,12 +81,12 @@ public class SexDialog {
                 .build();
         replyBinding = (AppSexDialogBinding) appDialog.getBinding();
 
-        if (!TextUtils.isEmpty(s1)) {
-            replyBinding.tvNan.setText(s1);
+        if (!TextUtils.isEmpty(firstLabel)) {
+            replyBinding.tvNan.setText(firstLabel);
         }
 
-        if (!TextUtils.isEmpty(s2)) {
-            replyBinding.tvNv.setText(s2);
+        if (!TextUtils.isEmpty(secondLabel)) {
+            replyBinding.tvNv.setText(secondLabel);
         }
         appDialog.show();
 
