@@ -31,8 +31,8 @@ public class AlbumAdapter extends AppBaseAdapter<AlbumItemItemBinding, String> {
     }
 
     @Override
-    protected void onItemView(AlbumItemItemBinding itemBind, String o, int position) {
-        GlideUtils.rectangleRoundImage(context, o, itemBind.ivPhone);
+    protected void onItemView(AlbumItemItemBinding itemBind, String path, int position) {
+        GlideUtils.rectangleRoundImage(context, path, itemBind.ivPhone);
         // Only position count - 1 shows "+" plus totalNum, e.g. "+12". Other cells hide the
         // overlay, so a recycled cell never keeps it.
         if (count - 1 == position) {

@@ -13,25 +13,25 @@ import java.util.List;
 public class LocalImageAdapter extends AppBaseAdapter<AlbumLocalItemBinding, String> {
 
     private ItemCallBack back;
-    private boolean isEd;
+    private boolean hasAddCell;
     private int local = 0;
 
     /**
-     * Without an edit flag or callback, every entry is shown and delete stays hidden.
+     * Without the add-cell flag or callback, every entry is shown and delete stays hidden.
      */
     public LocalImageAdapter(Context context, List<String> list) {
         super(context, list);
     }
 
     /**
-     * When is is true, position 0 is the add-photo cell and its list entry is not shown. back1
-     * receives delete taps.
+     * When hasAddCell is true, position 0 is the add-photo cell and its list entry is not shown.
+     * callBack receives delete taps.
      */
-    public LocalImageAdapter(Context context, List<String> list, boolean is, ItemCallBack back1) {
+    public LocalImageAdapter(Context context, List<String> list, boolean hasAddCell, ItemCallBack callBack) {
         super(context, list);
-        back = back1;
+        back = callBack;
         local = local;
-        isEd = is;
+        this.hasAddCell = hasAddCell;
     }
 
     @Override
@@ -40,8 +40,8 @@ public class LocalImageAdapter extends AppBaseAdapter<AlbumLocalItemBinding, Str
     }
 
     @Override
-    protected void onItemView(AlbumLocalItemBinding itemBind, String o, int position) {
-        if (isEd) {
+    protected void onItemView(AlbumLocalItemBinding itemBind, String path, int position) {
+        if (hasAddCell) {
             if (position == 0) {
                 itemBind.ivPhoto.setImageResource(R.drawable.add_photo);
                 itemBind.ivDel.setVisibility(View.GONE);
@@ -49,19 +49,19 @@ public class LocalImageAdapter extends AppBaseAdapter<AlbumLocalItemBinding, Str
                 itemBind.ivDel.setVisibility(View.VISIBLE);
                 // Strings containing "http:" or "https:" load as remote URLs. Anything else is
                 // loaded as a local path.
-                if (o.contains("http:") || o.contains("https:")) {
-                    GlideUtils.loadImage(context, o, itemBind.ivPhoto);
+                if (path.contains("http:") || path.contains("https:")) {
+                    GlideUtils.loadImage(context, path, itemBind.ivPhoto);
                 } else {
-                    GlideUtils.localImage(context, o, itemBind.ivPhoto);
+                    GlideUtils.localImage(context, path, itemBind.ivPhoto);
                 }
             }
 
         } else {
             itemBind.ivDel.setVisibility(View.GONE);
-            if (o.contains("http:") || o.contains("https:")) {
-                GlideUtils.loadImage(context, o, itemBind.ivPhoto);
+            if (path.contains("http:") || path.contains("https:")) {
+                GlideUtils.loadImage(context, path, itemBind.ivPhoto);
             } else {
-                GlideUtils.localImage(context, o, itemBind.ivPhoto);
+                GlideUtils.localImage(context, path, itemBind.ivPhoto);
             }
         }
 
