@@ -18,17 +18,17 @@ public class AnimUtils {
      */
     public static void zoomInOut(View view, String nameX, String nameY, float start, float zoom, float end,long duration) {
         // Each cycle scales from start up or down to zoom, then to end.
-        ObjectAnimator anim1 = ObjectAnimator
+        ObjectAnimator scaleXAnim = ObjectAnimator
                 .ofFloat(view, nameX, new float[]{start, zoom, end});
         // Duration is multiplied by 100, so a duration of 5 gives a 500 ms cycle on each axis.
-        anim1.setDuration(duration*100);
+        scaleXAnim.setDuration(duration*100);
         // -1 repeats without end until the animator is cancelled.
-        anim1.setRepeatCount(-1);
-        ObjectAnimator anim2 = ObjectAnimator
+        scaleXAnim.setRepeatCount(-1);
+        ObjectAnimator scaleYAnim = ObjectAnimator
                 .ofFloat(view, nameY, new float[]{start, zoom, end});
-        anim2.setDuration(duration*100);
-        anim2.setRepeatCount(-1);
-        anim2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        scaleYAnim.setDuration(duration*100);
+        scaleYAnim.setRepeatCount(-1);
+        scaleYAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float sc = (float) animation.getAnimatedValue();
@@ -37,10 +37,10 @@ public class AnimUtils {
         // An axis only animates when its property name is exactly scaleX or scaleY. Other names
         // build an animator that never starts.
         if (nameX.equals("scaleX")) {
-            anim1.start();
+            scaleXAnim.start();
         }
         if (nameY.equals("scaleY")) {
-            anim2.start();
+            scaleYAnim.start();
         }
     }
 
