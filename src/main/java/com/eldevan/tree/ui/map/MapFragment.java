@@ -247,33 +247,33 @@ public class MapFragment<M extends ViewDataBinding> extends BaseFragment<MapLayo
      * Both arguments are parsed through toString(), so String or numeric values work. Non-numeric
      * text throws NumberFormatException. The direction is fixed at 100.
      */
-    protected void setLocateFunction(Object cLat2, Object cLong2) {
+    protected void setLocateFunction(Object latitude, Object longitude) {
         MyLocationData locData = new MyLocationData.Builder().direction(100)
-                .latitude(Double.valueOf(cLat2.toString()))
-                .longitude(Double.valueOf(cLong2.toString())).build();
+                .latitude(Double.valueOf(latitude.toString()))
+                .longitude(Double.valueOf(longitude.toString())).build();
         mBaiduMap.setMyLocationData(locData);
     }
 
-    protected void setLocatePoint(Object paramLat, Object paramLong) {
+    protected void setLocatePoint(Object latitude, Object longitude) {
         // getLatLng runs before zoom(zoomSize) is evaluated and sets zoomSize to 18 along the way,
         // so this always zooms to 18.
-        MapStatus mMapStatus = new MapStatus.Builder().target(getLatLng(paramLat, paramLong)).zoom(zoomSize)
+        MapStatus mMapStatus = new MapStatus.Builder().target(getLatLng(latitude, longitude)).zoom(zoomSize)
                 .build();
         //定义MapStatusUpdate对象，以便描述地图状态将要发生的变化
         MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory
                 .newMapStatus(mMapStatus);
         //改变地图状态
         mBaiduMap.setMapStatus(mMapStatusUpdate);
-        setLocateFunction(paramLat, paramLong);
+        setLocateFunction(latitude, longitude);
     }
 
-    private LatLng getLatLng(Object paramLat, Object paramLong) {
-        LogUtils.e(cityName + "_经纬度：" + paramLat + "," + paramLong);
+    private LatLng getLatLng(Object latitude, Object longitude) {
+        LogUtils.e(cityName + "_经纬度：" + latitude + "," + longitude);
 
         // Side effect: every later setLocatePoint call also uses zoom 18.
         zoomSize = 18;
-        return new LatLng(Double.valueOf(paramLat.toString()),
-                Double.valueOf(paramLong.toString()));
+        return new LatLng(Double.valueOf(latitude.toString()),
+                Double.valueOf(longitude.toString()));
     }
 
     /**
