@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.EventBus;
  * announces the switch with event 36.
  */
 public class AtlasMainFragment extends BaseFragment<HomeAtlasLayoutBinding, Object> {
-    HighAtlasWebFragment highAtlas2Fragment;
-    AtlasWebFragment atlasFragment2;
+    HighAtlasWebFragment highTreeFragment;
+    AtlasWebFragment ordinaryTreeFragment;
     private boolean isShowOrdinary = false;//是否显示普通族谱
 
     @Override
@@ -38,11 +38,11 @@ public class AtlasMainFragment extends BaseFragment<HomeAtlasLayoutBinding, Obje
 
         // Both child fragments are attached on create, each to its own container. Switching
         // between them only posts events.
-        highAtlas2Fragment = new HighAtlasWebFragment();
-        fragmentReplace(highAtlas2Fragment, R.id.fl_high);
+        highTreeFragment = new HighAtlasWebFragment();
+        fragmentReplace(highTreeFragment, R.id.fl_high);
 
-        atlasFragment2 = new AtlasWebFragment();
-        fragmentReplace(atlasFragment2, R.id.fl_ordinary);
+        ordinaryTreeFragment = new AtlasWebFragment();
+        fragmentReplace(ordinaryTreeFragment, R.id.fl_ordinary);
 
         mBinding.tvTitle.setText(getString(R.string.str_gjzp));
 
@@ -51,9 +51,9 @@ public class AtlasMainFragment extends BaseFragment<HomeAtlasLayoutBinding, Obje
     @Override
     public void onResume() {
         super.onResume();
-        if (atlasFragment2 != null) {
+        if (ordinaryTreeFragment != null) {
             // Resume is forwarded so the ordinary tree can refresh when this screen returns.
-            atlasFragment2.onResum();
+            ordinaryTreeFragment.onResum();
         }
 
     }
@@ -71,8 +71,8 @@ public class AtlasMainFragment extends BaseFragment<HomeAtlasLayoutBinding, Obje
 
                     mBinding.showHigh.setText(getString(R.string.str_gjzp));
 
-                    if (atlasFragment2 != null) {
-                        mBinding.tvTitle.setText(atlasFragment2.getName() + getString(R.string.str_ptzp));
+                    if (ordinaryTreeFragment != null) {
+                        mBinding.tvTitle.setText(ordinaryTreeFragment.getName() + getString(R.string.str_ptzp));
                     } else {
                         mBinding.tvTitle.setText(getString(R.string.str_ptzp));
                     }
@@ -85,8 +85,8 @@ public class AtlasMainFragment extends BaseFragment<HomeAtlasLayoutBinding, Obje
 
                     mBinding.showHigh.setText(getString(R.string.str_ptzp));
 
-                    if (highAtlas2Fragment != null) {
-                        mBinding.tvTitle.setText(atlasFragment2.getName() + getString(R.string.str_gjzp));
+                    if (highTreeFragment != null) {
+                        mBinding.tvTitle.setText(ordinaryTreeFragment.getName() + getString(R.string.str_gjzp));
                     } else {
                         mBinding.tvTitle.setText(getString(R.string.str_gjzp));
                     }
@@ -106,8 +106,8 @@ public class AtlasMainFragment extends BaseFragment<HomeAtlasLayoutBinding, Obje
         // Event 34 resets the title to the high-tree label. Event 37 hides the toggle on "1" and
         // shows it for any other message.
         if (msgEvent.getType() == 34) {
-            if (highAtlas2Fragment != null)
-                mBinding.tvTitle.setText(atlasFragment2.getName()  + getString(R.string.str_gjzp));
+            if (highTreeFragment != null)
+                mBinding.tvTitle.setText(ordinaryTreeFragment.getName()  + getString(R.string.str_gjzp));
         }else if (msgEvent.getType() == 37){
             if ("1".equals(msgEvent.getMsg())){
                 mBinding.showHigh.setVisibility(View.GONE);
