@@ -124,18 +124,18 @@ public class ConfirmUpdateActivity extends BaseActivity<ActivityConfirmUpdateBin
         mBinding.tvNewCity.setText(mConfirmUpdateEntity.getData().get(0).getHomeAddress());
 
         /*******************婚姻状况******************/
-        String hs = mConfirmUpdateEntity.getData().get(0).getIsMarried();
-        String s;
+        String isMarried = mConfirmUpdateEntity.getData().get(0).getIsMarried();
+        String marriageText;
         // "0" means unmarried and "1" married. Any other value, null included, shows the str_lihun
         // text.
-        if ("0".equals(hs)) {
-            s = getString(R.string.str_unmarried);
-        } else if ("1".equals(hs)) {
-            s = getString(R.string.str_married);
+        if ("0".equals(isMarried)) {
+            marriageText = getString(R.string.str_unmarried);
+        } else if ("1".equals(isMarried)) {
+            marriageText = getString(R.string.str_married);
         } else {
-            s = getString(R.string.str_lihun);
+            marriageText = getString(R.string.str_lihun);
         }
-        mBinding.tvHyzk.setText(s);
+        mBinding.tvHyzk.setText(marriageText);
 
         /*******************出生日期******************/
         mBinding.tvCsrq.setText(mConfirmUpdateEntity.getData().get(0).getBirth());
