@@ -101,7 +101,7 @@ public class CoverEditActivity extends BaseActivity<PedigreeCoverEditBinding, Ob
     }
 
     private boolean verifyData() {
-        boolean b = false;
+        boolean valid = false;
         // Reads the fields first so both checks and the later request use the trimmed values.
         getInputData();
         // The hint text doubles as the error message. The title is checked before the editor.
@@ -110,9 +110,9 @@ public class CoverEditActivity extends BaseActivity<PedigreeCoverEditBinding, Ob
         } else if (!isString(etEditor)) {
             ToastUtils.toast(etEditor.getHint().toString());
         } else {
-            b = true;
+            valid = true;
         }
-        return b;
+        return valid;
     }
 
     private void getInputData() {
