@@ -496,20 +496,20 @@ public class SpectrumActivity extends ABaseActivity<ActivitySpectrumBinding, Obj
 
     // 封面、目录和族人三个请求都返回后再建立页面
     LodingFinish lodingFinish = new LodingFinish() {
-        // ii counts finished responses; it and postion, the next member group to hand out, go back
+        // finishedCount counts finished responses; it and postion, the next member group to hand out, go back
         // to 0 for each build.
-        int ii = 0, postion = 0;
+        int finishedCount = 0, postion = 0;
 
         @Override
         public void onLodingFinish() {
-            ii++;
-            if (ii == 3) {
+            finishedCount++;
+            if (finishedCount == 3) {
                 // Pages are rebuilt from scratch, one per catalog entry, in catalog order, so page
                 // index equals directory index.
                 fragmentList.clear();
                 mlList = directoryBean.getData();
                 List<List<OrdinaryFamilyBean.DataBean.PfamilyMemberListGroupBean>> mOrdinaryList = mOrdinaryFamilyBean.getData().getPfamilyMemberListGroup();
-                ii = 0;
+                finishedCount = 0;
                 postion = 0;
                 for (int i = 0; i < mlList.size(); i++) {
                     BookDirectoryBean.SpectrumCatalogBean bean = mlList.get(i);
