@@ -81,12 +81,12 @@ public class SpectrumSearchAdapter extends BaseAdapter {
         // Every occurrence of the search text is wrapped in white underlined markup followed by a
         // space. For example, with content "old tree" and search "tree", the result is "old
         // <u><font color="#FFFFFF">tree</font></u> ".
-        String ss="<u><font color=\"#FFFFFF\">"+mSearchStr+"</font></u> ";
+        String highlight="<u><font color=\"#FFFFFF\">"+mSearchStr+"</font></u> ";
 
         if (!TextUtils.isEmpty(searchBean.getArticleContent())){
             // 搜索词按普通文本替换，不作为正则
-            String  json = searchBean.getArticleContent().replace(mSearchStr,ss );
-            holder.tv_spectrum_search_content.setText(Html.fromHtml(json));
+            String  html = searchBean.getArticleContent().replace(mSearchStr,highlight );
+            holder.tv_spectrum_search_content.setText(Html.fromHtml(html));
         }else{
             holder.tv_spectrum_search_content.setText(searchBean.getArticleContent());
         }
