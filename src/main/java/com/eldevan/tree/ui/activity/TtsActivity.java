@@ -50,7 +50,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
     private TtsAdapter mTtsAdapter;
     private String mLatitude = "";
     private String mLongitude = "";
-    TextView txt1;
+    TextView errorText;
     private String result;
     private MediaPlayer mPlayer;
     private String localImg;
@@ -170,7 +170,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
             }
             @Override
             public void onError(SpeechError speechError) {
-                txt1.setText(speechError.getErrorDescription());
+                errorText.setText(speechError.getErrorDescription());
             }
         });
         //4.显示dialog，接收语音输入
@@ -180,7 +180,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
         View decorView = mDialog.getWindow().getDecorView();
         View textlink= decorView.findViewWithTag("textlink");
         ((TextView)textlink).setText("");
-        txt1=(TextView) decorView.findViewWithTag("errtxt");
+        errorText=(TextView) decorView.findViewWithTag("errtxt");
     }
     /**
      * 语音解析JSON数据转换为String 集合用于打印
