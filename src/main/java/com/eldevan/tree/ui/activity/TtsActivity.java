@@ -533,28 +533,28 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                 break;
         }
     }
-    public boolean nameNumberCall(String number) {
+    public boolean nameNumberCall(String contactName) {
         ContentResolver resolver = this.getContentResolver();
         Cursor cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI,null,null,null,null);
         if (cursor != null) {
             while(cursor.moveToNext()) {
                 String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                 String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                if (number.equals(name)) {
-                    Cursor phoneNumber = resolver.query(
+                if (contactName.equals(name)) {
+                    Cursor phoneCursor = resolver.query(
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + id,
                             null, null);
-                    if(phoneNumber.moveToNext()){
-                        String number1 = phoneNumber.getString(phoneNumber.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                        phoneNumber.close();
+                    if(phoneCursor.moveToNext()){
+                        String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                        phoneCursor.close();
                         cursor.close();
                         Intent intentPhone = new Intent(
-                                Intent.ACTION_CALL, Uri.parse("tel:" + number1));
+                                Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
                         startActivity(intentPhone);
                         return true;
                     }
-                    phoneNumber.close();
+                    phoneCursor.close();
                 }
             }
             cursor.close();
