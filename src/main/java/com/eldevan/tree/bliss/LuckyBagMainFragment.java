@@ -267,12 +267,12 @@ public class LuckyBagMainFragment extends MapFragment<LuckyBagMainLayoutBinding>
      * 发福的弹框
      */
     public void showLuckyBagDialog(MarkerItem item) {
-        LuckyBagBean item2 = item.getBagBean();
-        LuckyBagDialog.getInstance().init(getActivity(), item2.getType(), new LuckyBagDialog.DialogInterface() {
+        LuckyBagBean bag = item.getBagBean();
+        LuckyBagDialog.getInstance().init(getActivity(), bag.getType(), new LuckyBagDialog.DialogInterface() {
             @Override
             public void onConfirm() {
                 // Only a type 2 bag opens the share dialog on confirm. The other types just close.
-                if (item2.getType() == 2) {
+                if (bag.getType() == 2) {
                     shareDialog();
                 }
             }
