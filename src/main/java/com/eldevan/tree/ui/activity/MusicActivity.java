@@ -471,10 +471,10 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
                 }
                 // The position indexes the service's list, the same one the adapter was given. The
                 // dialog is closed before playback changes.
-                String id1 = mServiceManager.getMusicList().get(position).id;
+                String musicId = mServiceManager.getMusicList().get(position).id;
                 mBtDialog.dismiss();
                 mBtDialog = null;
-                mServiceManager.playById(id1);
+                mServiceManager.playById(musicId);
             }
         });
     }
