@@ -103,25 +103,25 @@ public class PersonMsgFragment extends BaseFragment<MineMessageItemBinding, Site
 
         String content = item.getMsgContent();
         String name = "";
-        int msgType1 = item.getMsgType();
+        int msgType = item.getMsgType();
         int eventType = item.getEventType();
 
-        if (msgType1 == 1) {
+        if (msgType == 1) {
             if (eventType == 2) {
                 name = getString(R.string.str_ls) + getString(R.string.str_sh);
             } else {
                 name = getString(R.string.str_lh) + getString(R.string.str_sh);
             }
-        } else if (msgType1 == 2) {
+        } else if (msgType == 2) {
 
 
-        } else if (msgType1 == 3) {
+        } else if (msgType == 3) {
             name = getString(R.string.str_confirm_update);
-        } else if (msgType1 == 4) {
+        } else if (msgType == 4) {
             name = getString(R.string.str_confirm_update);
-        } else if (msgType1 == 5) {
+        } else if (msgType == 5) {
             name = getString(R.string.str_confirm_update);
-        } else if (msgType1 == 6) {
+        } else if (msgType == 6) {
             name = getString(R.string.str_zd);
         }
 
