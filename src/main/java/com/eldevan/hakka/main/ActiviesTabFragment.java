@@ -112,21 +112,21 @@ public class ActiviesTabFragment extends HakkaBaseFragment<HakkaActiviesBinding,
     }
 
     private void initViewPager() {
-        ActiviesFragment tab1 = new ActiviesFragment();
-        ActiviesFragment tab2 = new ActiviesFragment();
-        ActiviesFragment tab3 = new ActiviesFragment();
+        ActiviesFragment ongoingTab = new ActiviesFragment();
+        ActiviesFragment endedTab = new ActiviesFragment();
+        ActiviesFragment upcomingTab = new ActiviesFragment();
 
 
-        tab1.setType(0, 0);//进行中
-        tab2.setType(1, 0);//已结束
-        tab3.setType(2, 0);//未开始
+        ongoingTab.setType(0, 0);//进行中
+        endedTab.setType(1, 0);//已结束
+        upcomingTab.setType(2, 0);//未开始
 
         // The page order is not started, in progress, ended, which is status 2, 0, 1. The titles
         // list must keep the same order as the fragments.
         ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(tab3);
-        fragments.add(tab1);
-        fragments.add(tab2);
+        fragments.add(upcomingTab);
+        fragments.add(ongoingTab);
+        fragments.add(endedTab);
 
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getString(R.string.str_wks));
