@@ -157,19 +157,19 @@ public class JavaScriptFragment<T extends ViewDataBinding, D> extends BaseFragme
     }
 
     private void onConfigShare(int tag) {
-        ShareBean shareBean1 = new ShareBean();
-        shareBean1.setTitle(shareBean.getTitle());
-        shareBean1.setContent(shareBean.getContent());
-        shareBean1.setShareUrl(shareBean.getUrl());
-        shareBean1.setIconId(R.mipmap.ic_launcher);
+        ShareBean platformShare = new ShareBean();
+        platformShare.setTitle(shareBean.getTitle());
+        platformShare.setContent(shareBean.getContent());
+        platformShare.setShareUrl(shareBean.getUrl());
+        platformShare.setIconId(R.mipmap.ic_launcher);
 
         if (tag == 0) {
-            shareBean1.setPlatformType(1);
+            platformShare.setPlatformType(1);
         } else {
-            shareBean1.setPlatformType(2);
+            platformShare.setPlatformType(2);
         }
-        shareBean1.setMsgType(5);
-        new ShareUtils(getActivity(), shareBean1);
+        platformShare.setMsgType(5);
+        new ShareUtils(getActivity(), platformShare);
     }
 
     private void shareWeiXin(int tag) {
