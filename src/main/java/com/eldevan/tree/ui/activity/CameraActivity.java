@@ -221,15 +221,15 @@ public class CameraActivity extends BaseActivity {
         Matrix m = new Matrix();
         m.preRotate(90);
         //创建左右翻转的matrix
-        Matrix m2 = new Matrix();
+        Matrix mirror = new Matrix();
         float[] mirrorY = {-1, 0, 0, 0, 1, 0, 0, 0, 1};
-        m2.setValues(mirrorY);
+        mirror.setValues(mirrorY);
         //左右翻转后再旋转90度,得到最终矩阵
         Matrix concat = new Matrix();
         // concat becomes the mirror, and preRotate then places the 90-degree rotation before it,
         // so each point is rotated first and mirrored after. A 4000x3000 frame comes out
         // 3000x4000.
-        concat.postConcat(m2);
+        concat.postConcat(mirror);
         concat.preRotate(90);
         Bitmap rotatedBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), concat, true);
         return rotatedBmp;
