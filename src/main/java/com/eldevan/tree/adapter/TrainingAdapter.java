@@ -60,24 +60,24 @@ public class TrainingAdapter extends BaseAdapter {
         // row with its description, and "location" gives a DW row with its description.
         switch (type){
             case 0:
-                TrainingAdapterBean trainingAdapterBean1 = new TrainingAdapterBean();
-                trainingAdapterBean1.setType(1);
-                trainingAdapterBean1.setName(mTrainingListBean.getAnswer());
-                mDatas.add(new AdapterData(AdapterData.TYPE_TTS_LEFT_WZ, trainingAdapterBean1));
+                TrainingAdapterBean textAnswer = new TrainingAdapterBean();
+                textAnswer.setType(1);
+                textAnswer.setName(mTrainingListBean.getAnswer());
+                mDatas.add(new AdapterData(AdapterData.TYPE_TTS_LEFT_WZ, textAnswer));
                 break;
             case 1:
-                TrainingAdapterBean trainingAdapterBean2 =new TrainingAdapterBean();
-                trainingAdapterBean2.setType(3);
-                trainingAdapterBean2.setName(mTrainingListBean.getAnswer());
-                trainingAdapterBean2.setDes((mTrainingListBean.getDescribe()));
-                mDatas.add(new AdapterData(AdapterData.TYPE_TTS_LEFT_LY, trainingAdapterBean2));
+                TrainingAdapterBean voiceAnswer =new TrainingAdapterBean();
+                voiceAnswer.setType(3);
+                voiceAnswer.setName(mTrainingListBean.getAnswer());
+                voiceAnswer.setDes((mTrainingListBean.getDescribe()));
+                mDatas.add(new AdapterData(AdapterData.TYPE_TTS_LEFT_LY, voiceAnswer));
                 break;
             case 2:
-                TrainingAdapterBean trainingAdapterBean3 =new TrainingAdapterBean();
-                trainingAdapterBean3.setType(4);
-                trainingAdapterBean3.setName(mTrainingListBean.getAnswer());
-                trainingAdapterBean3.setDes(mTrainingListBean.getDescribe());
-                mDatas.add(new AdapterData(AdapterData.TYPE_TTS_LEFT_DW, trainingAdapterBean3));
+                TrainingAdapterBean locationAnswer =new TrainingAdapterBean();
+                locationAnswer.setType(4);
+                locationAnswer.setName(mTrainingListBean.getAnswer());
+                locationAnswer.setDes(mTrainingListBean.getDescribe());
+                mDatas.add(new AdapterData(AdapterData.TYPE_TTS_LEFT_DW, locationAnswer));
                 break;
         }
         // One refresh is done after both rows are added, so the question and its answer appear
