@@ -102,8 +102,8 @@ public class AddSpouseActivity extends ThreadActivity<ActivityAddSpouseBinding, 
                 break;
             case R.id.rl_sfz://身份证
                 imgType = 1;
-                String url4 = HttpBuilder.getBaseUrl() + "api/UserInfo/UploadImgage";
-                selectorPermission(url4);
+                String uploadUrl = HttpBuilder.getBaseUrl() + "api/UserInfo/UploadImgage";
+                selectorPermission(uploadUrl);
                 break;
             // Hands the id, the current sex and AddType to manual entry, then closes this screen.
             case R.id.tv_go_died_no_card: //进入手工录入

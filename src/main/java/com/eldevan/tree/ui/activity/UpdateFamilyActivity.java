@@ -199,8 +199,8 @@ public class UpdateFamilyActivity extends ThreadActivity<ActivityUpdateFamilyBin
                 break;
             case R.id.ll_update_member_avatar:
                 //上传头像
-                String uploadUrl2 = HttpBuilder.getBaseUrl() + "api/UserInfo/UploadImgage";
-                selectorPermission(uploadUrl2);
+                String uploadUrl = HttpBuilder.getBaseUrl() + "api/UserInfo/UploadImgage";
+                selectorPermission(uploadUrl);
                 break;
             case R.id.tv_update_cs_time:
                 new AppTime(this, mBinding.tvUpdateCsTime).getYear(mBinding.tvUpdateCsTime, v.getId(), false);
