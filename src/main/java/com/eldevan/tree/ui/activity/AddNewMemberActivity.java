@@ -122,8 +122,8 @@ public class AddNewMemberActivity extends ThreadActivity<ActivityAddNewMemberBin
                 if ( Build.VERSION.SDK_INT > 21) {
                     ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.READ_CONTACTS},99);
                 } else {
-                    Intent intent2 = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                    startActivityForResult(intent2, 100);
+                    Intent pickContactIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                    startActivityForResult(pickContactIntent, 100);
                 }
                 break;
             case R.id.rl_marriage_status://婚姻状态
