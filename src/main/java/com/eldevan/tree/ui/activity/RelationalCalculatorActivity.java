@@ -389,13 +389,13 @@ public class RelationalCalculatorActivity
      * Joins the entries with no separator. An empty list gives "".
      */
     private String listToStr(List<String> strs){
-        String srt = "";
+        String joined = "";
         if (strs.size()==0)
-            return srt;
+            return joined;
         for (int i = 0; i <strs.size() ; i++) {
-            srt += strs.get(i);
+            joined += strs.get(i);
         }
-        return srt;
+        return joined;
     }
 
     /**
