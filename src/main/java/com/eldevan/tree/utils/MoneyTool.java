@@ -28,14 +28,14 @@ public class MoneyTool {
             BigDecimal bd = new BigDecimal(String.valueOf(money));
             // ROUND_DOWN truncates toward zero before formatting, so 1234.567 gives "1,234.56" and
             // -0.019 gives "-0.01".
-            BigDecimal bd3 = bd.setScale(2, BigDecimal.ROUND_DOWN);
-            String trim = bd3.toString().trim();
-            if (TextUtils.isEmpty(trim)) {
+            BigDecimal truncated = bd.setScale(2, BigDecimal.ROUND_DOWN);
+            String text = truncated.toString().trim();
+            if (TextUtils.isEmpty(text)) {
                 mAmount = "0";
             } else {
                 // The grouping and decimal separators follow the default locale.
                 DecimalFormat df = new DecimalFormat("###,###,###,###,##0.00");
-                mAmount = df.format(Double.valueOf(trim));
+                mAmount = df.format(Double.valueOf(text));
             }
         }
         return mAmount;
@@ -51,13 +51,13 @@ public class MoneyTool {
             mAmount = "0.00";
         } else {
             BigDecimal bd = new BigDecimal(String.valueOf(money));
-            BigDecimal bd3 = bd.setScale(4, BigDecimal.ROUND_DOWN);
-            String trim = bd3.toString().trim();
-            if (TextUtils.isEmpty(trim)) {
+            BigDecimal truncated = bd.setScale(4, BigDecimal.ROUND_DOWN);
+            String text = truncated.toString().trim();
+            if (TextUtils.isEmpty(text)) {
                 mAmount = "0";
             } else {
                 DecimalFormat df = new DecimalFormat("###,###,###,###,##0.0000");
-                mAmount = df.format(Double.valueOf(trim));
+                mAmount = df.format(Double.valueOf(text));
             }
         }
         return mAmount;
@@ -73,13 +73,13 @@ public class MoneyTool {
             mAmount = "0.00";
         } else {
             BigDecimal bd = new BigDecimal(String.valueOf(money));
-            BigDecimal bd3 = bd.setScale(8, BigDecimal.ROUND_DOWN);
-            String trim = bd3.toString().trim();
-            if (TextUtils.isEmpty(trim)) {
+            BigDecimal truncated = bd.setScale(8, BigDecimal.ROUND_DOWN);
+            String text = truncated.toString().trim();
+            if (TextUtils.isEmpty(text)) {
                 mAmount = "0";
             } else {
                 DecimalFormat df = new DecimalFormat("###,###,###,###,##0.00000000");
-                mAmount = df.format(Double.valueOf(trim));
+                mAmount = df.format(Double.valueOf(text));
             }
         }
         return mAmount;
