@@ -197,7 +197,7 @@ public class MyApp extends BaseApp{
         //初始化音乐相关信息
         initMusic();
         //初始化科大讯飞语音
-        initKedaNewsFace();
+        initIflytekSpeech();
         //初始化百度OCR卡证识别
         initNeteaseCloudCard();
         //初始化微信分享
@@ -220,7 +220,7 @@ public class MyApp extends BaseApp{
     /**
      * 初始化科大讯飞语音
      */
-    private void initKedaNewsFace(){
+    private void initIflytekSpeech(){
         //创建 SpeechUtility 对象，初始化服务
         SpeechUtility.createUtility(MyApp.this, "appid=" + getString(R.string.face_id));
         // Speech logging is switched on in every build.
