@@ -199,7 +199,7 @@ public class MyApp extends BaseApp{
         //初始化科大讯飞语音
         initIflytekSpeech();
         //初始化百度OCR卡证识别
-        initNeteaseCloudCard();
+        initBaiduOcr();
         //初始化微信分享
         initWechatShare();
         //初始化腾讯X5内核
@@ -231,7 +231,7 @@ public class MyApp extends BaseApp{
     /**
      * 初始化百度OCR卡证识别
      */
-    private void initNeteaseCloudCard(){
+    private void initBaiduOcr(){
         // A successful token is ignored here. Failure is only logged, and startup goes on.
         OCR.getInstance().initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override
