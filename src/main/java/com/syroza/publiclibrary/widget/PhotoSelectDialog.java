@@ -44,7 +44,7 @@ public class PhotoSelectDialog {
             dialogBinding.tvHhotoALbum.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PhotoUtils.toHoboAlbum(fragment);
+                    PhotoUtils.toAlbum(fragment);
                     dismiss();
                 }
             });
@@ -76,7 +76,7 @@ public class PhotoSelectDialog {
         dialogBinding.tvHhotoALbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhotoUtils.toHoboAlbum(activity);
+                PhotoUtils.toAlbum(activity);
                 dismiss();
             }
         });

@@ -182,7 +182,7 @@ public class CameraActivity extends BaseActivity {
                 mCameraView.togleLight();
                 break;
             case R.id.iv_select_photo:
-                PhotoUtils.toHoboAlbum(CameraActivity.this);
+                PhotoUtils.toAlbum(CameraActivity.this);
                 break;
             case R.id.iv_take:
                 mCameraView.takePicture(null, new Camera.PictureCallback() {

@@ -60,11 +60,11 @@ public class PhotoUtils {
         fragment.startActivityForResult(cameraIntent(fragment.getActivity()), CODE_CAMERA);
     }
 
-    public static void toHoboAlbum(Activity activity) {
+    public static void toAlbum(Activity activity) {
         activity.startActivityForResult(albumIntent(), CODE_ALBUM);
     }
 
-    public static void toHoboAlbum(Fragment fragment) {
+    public static void toAlbum(Fragment fragment) {
         fragment.startActivityForResult(albumIntent(), CODE_ALBUM);
     }
 
