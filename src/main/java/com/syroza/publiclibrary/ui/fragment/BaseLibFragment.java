@@ -633,7 +633,7 @@ public abstract class BaseLibFragment<T extends ViewDataBinding, D> extends Frag
         float alpha = 0;
         tempY += dy;
         if (tempY <= 0) {
-            status_bar.setBackgroundColor(Color.argb((int) 0, r, g, b));
+            status_bar.setBackgroundColor(Color.argb(0, r, g, b));
         } else if (tempY > 0 && tempY <= distance) {
             scale = (float) tempY / distance;//算出滑动距离比例
             alpha = (255 * scale);

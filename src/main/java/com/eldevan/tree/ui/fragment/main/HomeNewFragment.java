@@ -436,8 +436,8 @@ public class HomeNewFragment extends BaseFragment<HomeMainLayoutBinding, BaseBea
         if (scrollY <= 0) {   //设置标题的背景颜色  
             // a 透明度
             // r g b 颜色
-            mBinding.llTitle.setBackgroundColor(Color.argb((int) 0, 67, 50, 102));
-            mBinding.viewStart.setBackgroundColor(Color.argb((int) 0, 67, 50, 102));
+            mBinding.llTitle.setBackgroundColor(Color.argb(0, 67, 50, 102));
+            mBinding.viewStart.setBackgroundColor(Color.argb(0, 67, 50, 102));
         } else if (scrollY > 0 && scrollY <= mSliding) { //滑动过程中颜色渐变  
             // Linear fade. For example, with mSliding 120 and scrollY 60, scale is 0.5 and alpha
             // is 127. Above mSliding, alpha stays at 255.
@@ -447,8 +447,8 @@ public class HomeNewFragment extends BaseFragment<HomeMainLayoutBinding, BaseBea
             mBinding.llTitle.setBackgroundColor(Color.argb((int) alpha, 67, 50, 102));
             mBinding.viewStart.setBackgroundColor(Color.argb((int) alpha, 67, 50, 102));
         } else {
-            mBinding.llTitle.setBackgroundColor(Color.argb((int) 255, 67, 50, 102));
-            mBinding.viewStart.setBackgroundColor(Color.argb((int) 255, 67, 50, 102));
+            mBinding.llTitle.setBackgroundColor(Color.argb(255, 67, 50, 102));
+            mBinding.viewStart.setBackgroundColor(Color.argb(255, 67, 50, 102));
         }
     }
 
