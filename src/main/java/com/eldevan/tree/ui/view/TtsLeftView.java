@@ -214,8 +214,8 @@ public class TtsLeftView extends RelativeLayout implements ItemView {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             Intent intent = new Intent(mContext, TtsHistoryDetailActivity.class);
-                            intent.putExtra("id", ((TtsAdapter.HistoryBean) bean.getHistoryList().get(i)).getE_id());
-                            intent.putExtra("time", ((TtsAdapter.HistoryBean) bean.getHistoryList().get(i)).getDate());
+                            intent.putExtra("id", bean.getHistoryList().get(i).getE_id());
+                            intent.putExtra("time", bean.getHistoryList().get(i).getDate());
                             mContext.startActivity(intent);
                         }
                     });
@@ -314,8 +314,8 @@ public class TtsLeftView extends RelativeLayout implements ItemView {
                             // Starting an activity from a non-Activity context requires
                             // FLAG_ACTIVITY_NEW_TASK.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.putExtra("url", ((TtsAdapter.HeadlineBean) bean.getHeadlineList().get(i)).getUrl());
-                            intent.putExtra("title", ((TtsAdapter.HeadlineBean) bean.getHeadlineList().get(i)).getTitle());
+                            intent.putExtra("url", bean.getHeadlineList().get(i).getUrl());
+                            intent.putExtra("title", bean.getHeadlineList().get(i).getTitle());
                             mContext.startActivity(intent);
                         }
                     });
