@@ -438,9 +438,9 @@ public class ActiviesDetailsActivity extends HakkaBaseActivity<HakkaActiviesDeta
         mBinding.recycler.setAdapter(new BaseRecycleAdapter<ActivityInfoBean.DataBean.ItemBean>(this, list, R.layout.hakka_activies_details_person_item) {
             @Override
             public void onBindViewHolder(ViewHolder viewHolder, ActivityInfoBean.DataBean.ItemBean bean, int position) {
-                ImageView ivPerson = (ImageView) viewHolder.getView(R.id.iv_person);
-                TextView tvName = (TextView) viewHolder.getView(R.id.tv_name);
-                TextView tvPersonSize=(TextView) viewHolder.getView(R.id.tv_person_size);
+                ImageView ivPerson = viewHolder.getView(R.id.iv_person);
+                TextView tvName = viewHolder.getView(R.id.tv_name);
+                TextView tvPersonSize=viewHolder.getView(R.id.tv_person_size);
                 // Each entry shows the number of people that participant brings, followed by the
                 // localized "people" suffix.
                 String personSize=bean.getKinsfolkNumber()+ActiviesDetailsActivity.this.getString(R.string.str_ren);

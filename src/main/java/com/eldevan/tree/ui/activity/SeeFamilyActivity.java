@@ -248,10 +248,10 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
      * Binds one relative card. Sex 1 gets one oval background; any other value gets the other.
      */
     private void updateItemUI(ViewHolder viewHolder, ThreeParentBean itemBean) {
-        RelativeLayout rl_user_c_name = (RelativeLayout) viewHolder.getView(R.id.rl_user_c_name);
-        ImageView ivIcon = (ImageView) viewHolder.getView(R.id.iv_item_recy_see_family_avatar);
-        TextView tvGuanxi = (TextView) viewHolder.getView(R.id.tv_item_recy_see_family_c_name);
-        TextView tvName = (TextView) viewHolder.getView(R.id.tv_item_recy_see_family_name);
+        RelativeLayout rl_user_c_name = viewHolder.getView(R.id.rl_user_c_name);
+        ImageView ivIcon = viewHolder.getView(R.id.iv_item_recy_see_family_avatar);
+        TextView tvGuanxi = viewHolder.getView(R.id.tv_item_recy_see_family_c_name);
+        TextView tvName = viewHolder.getView(R.id.tv_item_recy_see_family_name);
         tvName.setText(itemBean.getName());
         tvGuanxi.setText(itemBean.getMark());
 
@@ -371,7 +371,7 @@ public class SeeFamilyActivity extends ABaseActivity<ActivitySeeFamilyBinding, O
                         mBinding.listLevel4.setAdapter(new BaseRecycleViewAdapter<String>(SeeFamilyActivity.this, listImg, R.layout.item_look_photo) {
                             @Override
                             public void onBindViewHolder(@NotNull ViewHolder viewHolder, String itemBean, int position) {
-                                ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_photo_look);
+                                ImageView imageView = viewHolder.getView(R.id.iv_photo_look);
                                 Glide.with(SeeFamilyActivity.this).load(itemBean).into(imageView);
                             }
                         }.setItemCliskListener(new OnItemClickListener<String>() {

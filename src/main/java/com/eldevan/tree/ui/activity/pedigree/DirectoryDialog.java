@@ -150,8 +150,8 @@ public class DirectoryDialog {
 
             @Override
             public void onBindViewHolder(ViewHolder holder, BookDirectoryBean.SpectrumCatalogBean itemBean, int position) {
-                TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-                ImageView ivConter = (ImageView) holder.getView(R.id.iv_conter);
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                ImageView ivConter = holder.getView(R.id.iv_conter);
                 // Numbers are 1-based positions in the current order, so they restart from the top
                 // after reversing.
                 tvTitle.setText((position + 1) + " - " + itemBean.getCatalogTitle());
