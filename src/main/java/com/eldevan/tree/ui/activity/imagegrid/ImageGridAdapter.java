@@ -76,7 +76,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 return;
             }
             String url = (String) params[0];
-            if (url != null && url.equals((String) imageView.getTag())) {
+            if (url != null && url.equals(imageView.getTag())) {
                 (imageView).setImageBitmap(bitmap);
             } else {
                 Log.e(TAG, "callback, bmp not match");
