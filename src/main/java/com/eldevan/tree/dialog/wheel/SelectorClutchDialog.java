@@ -54,7 +54,7 @@ public class SelectorClutchDialog {
                     }
                 }
             })
-                    .setLineSpacingMultiplier((float) 1.8)
+                    .setLineSpacingMultiplier(1.8f)
                     .setItemsVisible(7)
                     .setContentTextSize(21)
                     .setTitleText("选择出生时辰")
