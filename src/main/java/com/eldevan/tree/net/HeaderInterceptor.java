@@ -50,7 +50,6 @@ public class HeaderInterceptor extends HttpInterceptor {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Response proceed = chain.proceed(request);
-        return proceed;
+        return chain.proceed(request);
     }
 }

@@ -70,13 +70,11 @@ public class DisplayUtil {
      * @return
      */
     public static int getScreenWidthPx(Context context) {
-        int w_screen = context.getResources().getDisplayMetrics().widthPixels;
-        return w_screen;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHightPx(Context context) {
-        int h_screen = context.getResources().getDisplayMetrics().heightPixels;
-        return h_screen;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /**

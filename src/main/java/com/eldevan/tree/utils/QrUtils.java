@@ -27,9 +27,7 @@ public class QrUtils {
         bean.setAddress(address);
         bean.setAmount(amount);
         bean.setRemark(remarks);
-        Gson gson = new Gson();
-        String json = gson.toJson(bean);
-        return json;
+        return new Gson().toJson(bean);
     }
 
     /**
@@ -41,9 +39,7 @@ public class QrUtils {
         }
         // Writes the marker into the caller's bean, which stays changed after return.
         bean.setApp(APP_JPL_REC);
-        Gson gson = new Gson();
-        String json = gson.toJson(bean);
-        return json;
+        return new Gson().toJson(bean);
     }
 
     /**
@@ -74,8 +70,6 @@ public class QrUtils {
         if (bean == null) {
             return "";
         }
-        Gson gson = new Gson();
-        String json = gson.toJson(bean);
-        return json;
+        return new Gson().toJson(bean);
     }
 }
