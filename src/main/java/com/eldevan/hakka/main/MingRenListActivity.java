@@ -60,8 +60,7 @@ public class MingRenListActivity extends HakkaBaseActivity<HakkaWordBarItemBindi
         try {
             Object o = FileUtils.readObjFromFile(cachePath);
             if (o != null) {
-                List<WordBarBean.DataBean.ItemBean> item = (List<WordBarBean.DataBean.ItemBean>) o;
-                return item;
+                return (List<WordBarBean.DataBean.ItemBean>) o;
             }
 
         } catch (Exception e) {

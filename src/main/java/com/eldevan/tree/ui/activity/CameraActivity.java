@@ -231,8 +231,7 @@ public class CameraActivity extends BaseActivity {
         // 3000x4000.
         concat.postConcat(mirror);
         concat.preRotate(90);
-        Bitmap rotatedBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), concat, true);
-        return rotatedBmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), concat, true);
     }
 
     /**
@@ -268,8 +267,7 @@ public class CameraActivity extends BaseActivity {
                 return null;
 
         }
-        File mediaFile = new File(mediaStorageDir.getPath() + File.separator + "temp.png");
-        return mediaFile;
+        return new File(mediaStorageDir.getPath() + File.separator + "temp.png");
     }
 
     @Override

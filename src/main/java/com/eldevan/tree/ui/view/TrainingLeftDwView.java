@@ -114,8 +114,7 @@ public class TrainingLeftDwView extends RelativeLayout implements ItemView {
     private LatLng getLatLng(Object latitude, Object longitude) {
         // Works with any object whose toString() is a number, so either strings or boxed numbers
         // can be passed.
-        LatLng point = new LatLng(Double.valueOf(latitude.toString()), Double.valueOf(longitude.toString()));
-        return point;
+        return new LatLng(Double.valueOf(latitude.toString()), Double.valueOf(longitude.toString()));
     }
 
 }

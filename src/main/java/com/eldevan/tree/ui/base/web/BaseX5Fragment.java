@@ -298,8 +298,7 @@ public class BaseX5Fragment extends JavaScriptFragment<WebLayoutBinding, Object>
                     return super.shouldInterceptRequest(view, url);
                 }
                 setErrorView();
-                WebResourceResponse webResourceResponse = new WebResourceResponse(null, null, null);
-                return webResourceResponse;
+                return new WebResourceResponse(null, null, null);
             }
 
         });

@@ -7,8 +7,7 @@ public class LanguageUtils {
 
     public static String getAppLanguageType() {
         // Simplified Chinese when nothing is stored.
-        String type = (String) SpUtils.get(LgeConstants.LANGUAGE, LgeConstants.ZH);
-        return type;
+        return (String) SpUtils.get(LgeConstants.LANGUAGE, LgeConstants.ZH);
 
     }
     /**

@@ -83,8 +83,7 @@ public class LoginSmsFragment extends BaseActivity<UserLoginCodeBinding, Object>
     }
 
     private boolean checkData() {
-        boolean flag = isString(mBinding.etCode);
-        return flag;
+        return isString(mBinding.etCode);
     }
 
     private void signIn() {
