@@ -81,22 +81,14 @@ public class DialogUtils {
      */
     public static List<DialogBean> getType() {
         List<DialogBean> list = new ArrayList<>();
-        DialogBean dialogBean = new DialogBean(MyApp.getInstance().getString(R.string.str_juhui), 1);
-        list.add(dialogBean);
-        DialogBean dialogBean2 = new DialogBean(MyApp.getInstance().getString(R.string.str_lvxing), 2);
-        list.add(dialogBean2);
-        DialogBean dialogBean3 = new DialogBean(MyApp.getInstance().getString(R.string.str_gouwu), 3);
-        list.add(dialogBean3);
-        DialogBean dialogBean4 = new DialogBean(MyApp.getInstance().getString(R.string.str_jucan), 4);
-        list.add(dialogBean4);
-        DialogBean dialogBean5 = new DialogBean(MyApp.getInstance().getString(R.string.str_huiyi), 5);
-        list.add(dialogBean5);
-        DialogBean dialogBean6 = new DialogBean(MyApp.getInstance().getString(R.string.str_saomu), 6);
-        list.add(dialogBean6);
-        DialogBean dialogBean7 = new DialogBean(MyApp.getInstance().getString(R.string.str_baifang), 7);
-        list.add(dialogBean7);
-        DialogBean dialogBean8 = new DialogBean(MyApp.getInstance().getString(R.string.str_shengri), 8);
-        list.add(dialogBean8);
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_juhui), 1));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_lvxing), 2));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_gouwu), 3));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_jucan), 4));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_huiyi), 5));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_saomu), 6));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_baifang), 7));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_shengri), 8));
         return list;
     }
 
@@ -140,12 +132,9 @@ public class DialogUtils {
      */
     public static List<DialogBean> getFrequency() {
         List<DialogBean> list = new ArrayList<>();
-        DialogBean dialogBean = new DialogBean(MyApp.getInstance().getString(R.string.str_p1), 1);
-        list.add(dialogBean);
-        DialogBean dialogBean2 = new DialogBean(MyApp.getInstance().getString(R.string.str_p2), 2);
-        list.add(dialogBean2);
-        DialogBean dialogBean3 = new DialogBean(MyApp.getInstance().getString(R.string.str_p3), 3);
-        list.add(dialogBean3);
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_p1), 1));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_p2), 2));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_p3), 3));
         return list;
     }
 
@@ -174,12 +163,9 @@ public class DialogUtils {
      */
     public static List<DialogBean> getPermissions() {
         List<DialogBean> list = new ArrayList<>();
-        DialogBean dialogBean = new DialogBean(MyApp.getInstance().getString(R.string.str_syrkj), 1);
-        list.add(dialogBean);
-        DialogBean dialogBean2 = new DialogBean(MyApp.getInstance().getString(R.string.str_hykj), 2);
-        list.add(dialogBean2);
-        DialogBean dialogBean3 = new DialogBean(MyApp.getInstance().getString(R.string.str_jzkj), 3);
-        list.add(dialogBean3);
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_syrkj), 1));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_hykj), 2));
+        list.add(new DialogBean(MyApp.getInstance().getString(R.string.str_jzkj), 3));
         return list;
     }
 
