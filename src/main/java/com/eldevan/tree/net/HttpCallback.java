@@ -99,9 +99,9 @@ public abstract class HttpCallback<T extends BaseBean> extends Subscriber<T> {
 
     @Override
     public void onNext(T t) {
-        if (t.getStatue() == 1) {
+        if (t.getStatue() == HttpTag.SUCCESS) {
             onSuccess(t);
-        } else if (t.getStatue() == 0 || t.getStatue() == 3) {
+        } else if (t.getStatue() == HttpTag.ERROR || t.getStatue() == 3) {
             String msg = t.getMsg();
             String statusCode = t.getStatusCode();
             // Status code "2" suppresses the toast; statusCode must be non-null whenever msg is

@@ -24,6 +24,7 @@ import com.eldevan.tree.bean.UploadImageBean;
 import com.eldevan.tree.bean.XiangsiResultBean;
 import com.eldevan.tree.dialog.AppTitleDialog;
 import com.eldevan.tree.net.HttpBuilder;
+import com.eldevan.tree.net.HttpTag;
 import com.eldevan.tree.ui.base.BaseActivity;
 import com.eldevan.tree.ui.view.CameraSurfaceView;
 import com.eldevan.tree.utils.UploadFiles;
@@ -85,7 +86,7 @@ public class CameraActivity extends BaseActivity {
                                 // obj must be an UploadImageBean; any other type throws
                                 // ClassCastException, which the outer catch only prints.
                                 UploadImageBean bean = (UploadImageBean) msg.obj;
-                                if (bean.getStatue() == 1) {
+                                if (bean.getStatue() == HttpTag.SUCCESS) {
                                     if (bean.getData()!=null){
                                         try {
                                             // Round-trips the untyped data through JSON to turn it
@@ -365,7 +366,7 @@ public class CameraActivity extends BaseActivity {
             @Override
             public void onNext(ObjectBean response) {
                 try {
-                    if (response.getStatue() == 1) {
+                    if (response.getStatue() == HttpTag.SUCCESS) {
                         String strResult = (String) response.getData();
                         //解析结果
                         JSONObject mainObj = new JSONObject(strResult);
