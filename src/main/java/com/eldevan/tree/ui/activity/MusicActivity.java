@@ -135,7 +135,7 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
         // play button.
         int playState = getIntent().getIntExtra("playState", 0);
         localImg = getIntent().getStringExtra("localImg");
-        if (playState == 2) {
+        if (playState == MPS_PLAYING) {
             showPlay(false);
         } else {
             showPlay(true);
@@ -159,7 +159,7 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
 
         // Remembers whether the rotation was started at open, so the playing broadcast can choose
         // between start() and resume().
-        if(mServiceManager.getPlayState() == 3){
+        if(mServiceManager.getPlayState() == MPS_PAUSE){
             isStartAnimin = false;
         }else{
             isStartAnimin = true;
@@ -170,7 +170,7 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
     public void onMsgEvent(final MessageEvent msgEvent) {
         // Only type 30 events that carry a bean refresh the title, artist and cover. The post runs
         // this after the current main-thread message.
-        if (msgEvent.getType() == 30) {
+        if (msgEvent.getType() == EVENT_MUSIC_READY) {
             if (msgEvent.getBean() != null) {
                 Log.d("a",  "------music notify MUSIC_READY");
                 new Handler().post(new Runnable() {
@@ -307,7 +307,7 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
                                 return true;
                             }
                         });
-                        if (mServiceManager.getPlayState() == 3) {
+                        if (mServiceManager.getPlayState() == MPS_PAUSE) {
                             animator.pause();
                         } else {
                             animator.start();
@@ -354,7 +354,7 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
                     return true;
                 }
             });
-            if (mServiceManager.getPlayState() == 3) {
+            if (mServiceManager.getPlayState() == MPS_PAUSE) {
                 animator.pause();
             } else {
                 animator.start();
@@ -527,19 +527,19 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
 
                     // States 0 and 4 redraw from position 0 and show the play button. Only 4 and 1
                     // re-enable the rows disabled by prev and next.
-                    case 0:
+                    case MPS_IDLE:
                         mMusicTimer.stopTimer();
                         refreshUI(0, music.duration, music);
                         showPlay(true);
                         break;
-                    case 1:
+                    case MPS_PREPARE:
                         Log.d("a",  "------music MPS_PREPARE");
                         mMusicTimer.stopTimer();
                         refreshUI(0, music.duration, music);
                         mLl_music_palysource.setClickable(true);
                         mLl_music_palylist.setClickable(true);
                         break;
-                    case 2:
+                    case MPS_PLAYING:
                         Log.d("a",  "------music MPS_PLAYING ");
                         mMusicTimer.startTimer();
                         refreshUI(mServiceManager.position(), music.duration, music);
@@ -557,14 +557,14 @@ public class MusicActivity extends FragmentActivity implements SeekBar.OnSeekBar
                         break;
                     // Stops the timer, freezes the disc at its current angle, and removes the
                     // playback notification.
-                    case 3:
+                    case MPS_PAUSE:
                         mMusicTimer.stopTimer();
                         animator.pause();
                         refreshUI(mServiceManager.position(), music.duration, music);
                         showPlay(true);
                         mServiceManager.cancelNotification();
                         break;
-                    case 4:
+                    case MPS_COMPLETE:
                         mMusicTimer.stopTimer();
                         refreshUI(0, music.duration, music);
                         showPlay(true);
