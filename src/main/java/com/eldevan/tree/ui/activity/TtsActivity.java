@@ -26,6 +26,7 @@ import com.eldevan.tree.R;
 import com.eldevan.tree.adapter.TtsAdapter;
 import com.eldevan.tree.bean.TtsEntity;
 import com.eldevan.tree.databinding.ActivityTtsBinding;
+import com.eldevan.tree.music.IConstants;
 import com.eldevan.tree.net.BaseBean;
 import com.eldevan.tree.ui.base.ABaseActivity;
 import com.eldevan.tree.utils.LocationUtils;
@@ -126,7 +127,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
 
     private void tts_click() {
         VoiceUtils.getInstance().stopSpeaking();
-        if (MyApp.mServiceManager.getPlayState() == 2){
+        if (MyApp.mServiceManager.getPlayState() == IConstants.MPS_PLAYING){
             MyApp.mServiceManager.pause();
             MyApp.mServiceManager.seekTo(0);
             titleBinding.btnRight.clearAnimation();
@@ -213,7 +214,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                         break;
                     }
                     MyApp.mServiceManager.refreshMusicList(musicList);
-                    MyApp.mServiceManager.setPlayMode(1);
+                    MyApp.mServiceManager.setPlayMode(IConstants.MPM_ORDER_PLAY);
                     localImg = "";
                     str = musicList.get(0).title + "-" + musicList.get(0).author;
                     bean.setId(ttsEntity.getData().get(0).getSong_id() == null ? "11" : ttsEntity.getData().get(0).getSong_id());
@@ -323,7 +324,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                         break;
                     }
                     MyApp.mServiceManager.refreshMusicList(musicList);
-                    MyApp.mServiceManager.setPlayMode(1);
+                    MyApp.mServiceManager.setPlayMode(IConstants.MPM_ORDER_PLAY);
                     localImg = ttsEntity.getMark();
                     bean.setId(ttsEntity.getData().get(0).getSong_id() == null ? "11" : ttsEntity.getData().get(0).getSong_id());
                     bean.setSongName(ttsEntity.getData().get(0).getName() == null ? "title" : ttsEntity.getData().get(0).getName());
@@ -504,7 +505,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
             mPlayer = null;
         }
         VoiceUtils.getInstance().stopSpeaking();
-        if (MyApp.mServiceManager.getPlayState() == 2){
+        if (MyApp.mServiceManager.getPlayState() == IConstants.MPS_PLAYING){
             MyApp.mServiceManager.pause();
             MyApp.mServiceManager.seekTo(0);
             titleBinding.btnRight.clearAnimation();

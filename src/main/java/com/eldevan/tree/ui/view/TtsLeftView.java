@@ -20,6 +20,7 @@ import com.eldevan.tree.adapter.TtsHeadlineAdapter;
 import com.eldevan.tree.adapter.TtsHistoryAdapter;
 import com.eldevan.tree.adapter.TtsOneiromancyAdapter;
 import com.eldevan.tree.adapter.TtsWeatherAdapter;
+import com.eldevan.tree.music.IConstants;
 import com.eldevan.tree.ui.activity.H5WebViewActivity;
 import com.eldevan.tree.ui.activity.MusicActivity;
 import com.eldevan.tree.ui.activity.TtsHistoryDetailActivity;
@@ -357,7 +358,7 @@ public class TtsLeftView extends RelativeLayout implements ItemView {
             musicList.add(musicInfo);
             MyApp.mServiceManager.refreshMusicList(musicList);
             // Mode 1 is set after the list is refreshed, so it applies to the new one-item list.
-            MyApp.mServiceManager.setPlayMode(1);
+            MyApp.mServiceManager.setPlayMode(IConstants.MPM_ORDER_PLAY);
 
             // Playback starts only when this track is not already the current one, so reopening
             // the same track does not restart it. getCurMusicId must not return null here.
