@@ -164,7 +164,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
 
                     TtsAdapter.TtsAdapterBean bean = new TtsAdapter.TtsAdapterBean();
                     bean.setTitle(result);
-                    bean.setType(1);
+                    bean.setType(TtsAdapter.TYPE_TTS_RIGHT);
                     mTtsAdapter.addData(bean);
                     mBinding.lvTts.getRefreshableView().setSelection(mTtsAdapter.getCount());
                 }
@@ -302,7 +302,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                 if ("LEIQIAO.cyclopedia".equals(ttsEntity.getMark())) {//百科
                     bean.setPubList(initPubData(ttsEntity.getData()));
                     bean.setTitle(str);
-                    bean.setType(2);
+                    bean.setType(TtsAdapter.TYPE_TTS_LEFT_BAIKE);
                     mTtsAdapter.addData(bean);
 
                     if (bean.getPubList().size()>0) {
@@ -334,7 +334,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                     bean.setLocalImg(ttsEntity.getMark());
                     bean.setItemType(1);
                     bean.setTitle(str);
-                    bean.setType(0);
+                    bean.setType(TtsAdapter.TYPE_TTS_LEFT);
                     mTtsAdapter.addData(bean);
 
                     List<MusicInfo> finalMusicList = musicList;
@@ -353,7 +353,7 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                 }else if("baidu".equals(ttsEntity.getMark())){//百度搜索
                     bean.setPubList(initPubData(ttsEntity.getData()));
                     bean.setTitle(str);
-                    bean.setType(3);
+                    bean.setType(TtsAdapter.TYPE_TTS_LEFT_DEFAULT);
                     bean.setBaiduTitle(result);
                     bean.setBaiduUrl(ttsEntity.getExtra().toString());
                     mTtsAdapter.addData(bean);
@@ -362,12 +362,12 @@ public class TtsActivity extends ABaseActivity<ActivityTtsBinding,Object> {
                     str = bean.getPubList().get(0).getName();
                     tts(str);
                     bean.setTitle(str);
-                    bean.setType(0);
+                    bean.setType(TtsAdapter.TYPE_TTS_LEFT);
                     mTtsAdapter.addData(bean);
                 }else{
                     if (!TextUtils.isEmpty(str)){
                         bean.setTitle(str);
-                        bean.setType(0);
+                        bean.setType(TtsAdapter.TYPE_TTS_LEFT);
                         mTtsAdapter.addData(bean);
                     }
                 }
