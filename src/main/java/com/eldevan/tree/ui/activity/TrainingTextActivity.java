@@ -17,6 +17,7 @@ import com.eldevan.tree.bean.TrainingListEntity;
 import com.eldevan.tree.databinding.ActivityTrainingTextBinding;
 import com.eldevan.tree.net.BaseBean;
 import com.eldevan.tree.ui.base.BaseActivity;
+import com.eldevan.tree.ui.view.SwitchView;
 import com.eldevan.tree.utils.DisplayUtil;
 import com.syroza.publiclibrary.bean.MessageEvent;
 import com.syroza.publiclibrary.utils.function.ToastUtils;
@@ -79,7 +80,7 @@ public class TrainingTextActivity extends BaseActivity<ActivityTrainingTextBindi
                     params.put("Type", "dialog");
                     // Switch state 4 is sent as "0", any other state as "2"; when editing, status
                     // "0" calls setState(true).
-                    params.put("Status", mBinding.swShare.getState() == 4 ? "0" : "2");
+                    params.put("Status", mBinding.swShare.getState() == SwitchView.STATE_SWITCH_ON ? "0" : "2");
                     params.put("Describe", "");
                     if (updateBean == null) {
                         presenter.postAddDialogueStudy(params);

@@ -395,7 +395,7 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
                         params.put("Ask", mWenti);
                         params.put("Answer", mUploadResult);
                         params.put("Type", "voice");
-                        params.put("Status", mSwShare.getState() == 4 ? "0" : "2");
+                        params.put("Status", mSwShare.getState() == SwitchView.STATE_SWITCH_ON ? "0" : "2");
                         params.put("Describe", recorderTime);
                         presenter.postEdithDialogueStudy(params);
                     }
@@ -492,7 +492,7 @@ public class TrainingRecorderActivity extends BaseActivity<ActivityRecorderBindi
         params.put("Ask", mWenti);
         params.put("Answer", mUploadResult);
         params.put("Type", "voice");
-        params.put("Status", mSwShare.getState() == 4 ? "0" : "2");
+        params.put("Status", mSwShare.getState() == SwitchView.STATE_SWITCH_ON ? "0" : "2");
         params.put("Describe", recorderTime);
         startRequest(HttpBuilder.httpService.startStudy(
                 AppParams.getBody(params)), new HttpCallback<StudyResultBean>() {
