@@ -32,7 +32,7 @@ public abstract class ThreadPoolActivity<T extends ViewDataBinding, D> extends B
         // Clearing mHandler here is what makes onCompressed skip late completions.
         super.onDestroy();
         if (mHandler != null) {
-            mHandler.removeMessages(200);
+            mHandler.removeMessages(AppTag.IMAGE_COMPRESSED);
             mHandler = null;
         }
     }

@@ -32,7 +32,7 @@ public class ThreadPoolFragment<T extends ViewDataBinding, D> extends BaseFragme
         // Clearing mHandler here is what makes onCompressed skip late completions.
         super.onDestroy();
         if (mHandler != null) {
-            mHandler.removeMessages(200);
+            mHandler.removeMessages(AppTag.IMAGE_COMPRESSED);
             mHandler = null;
         }
     }
