@@ -7,6 +7,7 @@ import android.view.View;
 import com.eldevan.tree.R;
 import com.eldevan.tree.net.HttpBuilder;
 import com.eldevan.tree.ui.base.web.BaseX5Fragment;
+import com.eldevan.tree.ui.base.web.JsUtils;
 import com.tencent.smtt.sdk.WebView;
 
 public class QuestionnaireFragment extends BaseX5Fragment {
@@ -36,7 +37,7 @@ public class QuestionnaireFragment extends BaseX5Fragment {
         // The script is injected every time the reported progress reaches 100 or more, not just
         // once per page.
         if (newProgress >= 100) {
-            String const_js = getJavaScript(5);
+            String const_js = getJavaScript(JsUtils.QUESTIONNAIRE);
             webView.loadUrl(const_js);
         }
     }
