@@ -27,6 +27,7 @@ import com.eldevan.tree.ui.fragment.language.LanguageUtils;
 import com.eldevan.tree.ui.fragment.language.LgeConstants;
 import com.eldevan.tree.utils.QrUtils;
 import com.eldevan.tree.utils.TextEditUtils;
+import com.google.zxing.client.android.utils.ScanUtils;
 import com.syroza.publiclibrary.utils.file.FileUtils;
 import com.syroza.publiclibrary.utils.function.LogUtils;
 import com.syroza.publiclibrary.utils.function.SpUtils;
@@ -284,7 +285,7 @@ public class BaseActivity<T extends ViewDataBinding, D> extends PermissionActivi
 
         // Checked apart from the request code, so a scan result is handled whichever request
         // started it. Any exception while parsing, including missing extras, is only logged.
-        if (resultCode == 161) {
+        if (resultCode == ScanUtils.RESULT_CODE) {
             try {
                 //接受返回值
                 onResultScanData(data);

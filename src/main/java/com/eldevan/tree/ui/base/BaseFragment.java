@@ -30,6 +30,7 @@ import com.eldevan.tree.ui.fragment.language.LanguageUtils;
 import com.eldevan.tree.ui.fragment.language.LgeConstants;
 import com.eldevan.tree.utils.QrUtils;
 import com.eldevan.tree.utils.TextEditUtils;
+import com.google.zxing.client.android.utils.ScanUtils;
 import com.syroza.publiclibrary.utils.function.LogUtils;
 import com.syroza.publiclibrary.utils.function.SpUtils;
 import com.syroza.publiclibrary.utils.function.ToastUtils;
@@ -302,7 +303,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, D> extends Permiss
         super.onActivityResult(requestCode, resultCode, data);
         // Checked apart from the request code. Any exception while parsing the scan result,
         // including missing extras, is only logged.
-        if (resultCode == 161) {
+        if (resultCode == ScanUtils.RESULT_CODE) {
             try {
                 //接受返回值
                 onResultScanData(data);

@@ -17,6 +17,7 @@ import com.eldevan.tree.share.ShareBean;
 import com.eldevan.tree.share.ShareUtils;
 import com.eldevan.tree.ui.base.BaseFragment;
 import com.google.zxing.client.android.CaptureActivity;
+import com.google.zxing.client.android.utils.ScanUtils;
 import com.syroza.publiclibrary.utils.authority.PermissionUtils;
 import com.syroza.publiclibrary.utils.function.GsonUtils;
 import com.syroza.publiclibrary.utils.function.LogUtils;
@@ -215,7 +216,7 @@ public class JavaScriptFragment<T extends ViewDataBinding, D> extends BaseFragme
 
     public void startCapture() {
         Intent intent = new Intent(getActivity(), CaptureActivity.class);
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, ScanUtils.SCAN_CODE);
     }
 
 }
