@@ -165,9 +165,9 @@ public class JavaScriptFragment<T extends ViewDataBinding, D> extends BaseFragme
         platformShare.setIconId(R.mipmap.ic_launcher);
 
         if (tag == 0) {
-            platformShare.setPlatformType(1);
+            platformShare.setPlatformType(ShareUtils.WECHAT);
         } else {
-            platformShare.setPlatformType(2);
+            platformShare.setPlatformType(ShareUtils.WECHAT_CIRCLE_FRIENDS);
         }
         platformShare.setMsgType(5);
         new ShareUtils(getActivity(), platformShare);
