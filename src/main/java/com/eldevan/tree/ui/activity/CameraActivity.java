@@ -276,7 +276,7 @@ public class CameraActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 with returned data is handled; the loading screen appears only after
         // the image path has been resolved.
-        if (requestCode == 1 && data != null) {
+        if (requestCode == PhotoUtils.CODE_ALBUM && data != null) {
             try {
                 Uri uri = data.getData();
                 String realFilePath = PhotoUtils.getImagePath(CameraActivity.this, uri);

@@ -246,7 +246,7 @@ public class BaseActivity<T extends ViewDataBinding, D> extends PermissionActivi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case PhotoUtils.CODE_ALBUM:
                 // A null data or an unresolved path throws here, and the exception is only
                 // printed.
                 try {
@@ -256,10 +256,10 @@ public class BaseActivity<T extends ViewDataBinding, D> extends PermissionActivi
                     e.printStackTrace();
                 }
                 break;
-            case 2:
+            case PhotoUtils.CODE_CAMERA:
                 // 0 is RESULT_CANCELED. In that case the image prepared at PhotoUtils.imageUri is
                 // deleted instead of reported.
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     PhotoUtils.deleteImageUri(this, PhotoUtils.imageUri);
                 } else {
                     onPhotoResult(PhotoUtils.getImagePath(this, PhotoUtils.imageUri));

@@ -1,5 +1,6 @@
 package com.syroza.publiclibrary.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -519,16 +520,16 @@ public abstract class BaseLibFragment<T extends ViewDataBinding, D> extends Frag
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 2://相机
+            case PhotoUtils.CODE_CAMERA://相机
                 // A resultCode of 0 is Activity.RESULT_CANCELED. On cancel the capture target at
                 // PhotoUtils.imageUri is deleted; otherwise its path is reported.
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     PhotoUtils.deleteImageUri(getActivity(), PhotoUtils.imageUri);
                 } else {
                     onPhotoResult(PhotoUtils.getImagePath(getActivity(), PhotoUtils.imageUri));
                 }
                 break;
-            case 1://相册
+            case PhotoUtils.CODE_ALBUM://相册
                 // The returned Intent can be null when the pick is cancelled. The exception is
                 // caught and onPhotoResult is not called.
                 try {
