@@ -443,7 +443,7 @@ public abstract class BaseLibActivity<T extends ViewDataBinding, D> extends Frag
     public void setDivider() {
         if (lvBinding != null) {
             // Each call adds another decoration, so repeated calls stack dividers.
-            lvBinding.refreshView.addItemDecoration(new DividerItemDecoration(this, 1));
+            lvBinding.refreshView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class BaseLibActivity<T extends ViewDataBinding, D> extends Frag
      */
     public void setDivider(int divider) {
         if (lvBinding != null) {
-            lvBinding.refreshView.addItemDecoration(new DividerItemDecoration(this, 1, divider));
+            lvBinding.refreshView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST, divider));
         }
     }
 

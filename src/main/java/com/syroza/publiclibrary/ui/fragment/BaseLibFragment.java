@@ -432,13 +432,13 @@ public abstract class BaseLibFragment<T extends ViewDataBinding, D> extends Frag
     public void setDivider() {
         if (lvBinding != null) {
             // Each call adds another decoration, so calling it twice draws the divider twice.
-            lvBinding.refreshView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            lvBinding.refreshView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
         }
     }
 
     public void setDivider(int res) {
         if (lvBinding != null) {
-            lvBinding.refreshView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, res));
+            lvBinding.refreshView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST, res));
         }
     }
 
