@@ -54,9 +54,8 @@ public class AppTitleDialog {
 
     public void showDialog() {
         // A new dialog is built on every call, replacing the earlier appDialog reference after
-        // dismissing that earlier dialog if its window is still attached (a dialog left behind by
-        // a destroyed screen has none, and dismissing it would throw).
-        if (appDialog != null && appDialog.getWindow().getDecorView().getParent() != null) {
+        // dismissing that earlier dialog.
+        if (appDialog != null) {
             appDialog.dismiss();
         }
         appDialog = new CommonDialog.Builder(context)

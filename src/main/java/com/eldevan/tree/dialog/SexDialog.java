@@ -64,11 +64,8 @@ public class SexDialog {
 
     public void showDialog() {
         // A new dialog is built on every call. Touches outside do not close it, so the user has to
-        // pick one of the two buttons. An earlier dialog whose window is still attached is closed
-        // first; one left behind by a destroyed screen has none, and dismissing it would throw.
-        if (appDialog != null && appDialog.getWindow().getDecorView().getParent() != null) {
-            dismiss();
-        }
+        // pick one of the two buttons. An earlier dialog is closed first.
+        dismiss();
         appDialog = new CommonDialog.Builder(context)
                 .setResId(R.layout.app_sex_dialog)
                 .setTouchOutside(false)

@@ -40,11 +40,8 @@ public class WalletSkDialog {
     public void showDialog(){
         if (MyApp.getInstance().isLogin()) {
 
-            // An earlier sheet still showing is closed first; one left by a destroyed screen is no
-            // longer attached, and dismissing it would throw.
-            if (inviteDialog != null && inviteDialog.getWindow().getDecorView().getParent() != null) {
-                dismiss();
-            }
+            // An earlier sheet still showing is closed first.
+            dismiss();
             inviteDialog = new CommonDialog.Builder(context)
                     .setResId(R.layout.dialog_wallet_sk)
                     .setTouchOutside(true)

@@ -47,12 +47,9 @@ public class WalletZZDialog {
         // When the user is not logged in, nothing is built or shown, and the listener is never
         // called.
         if (MyApp.getInstance().isLogin()){
-        // Every call closes any previous dialog whose window is still attached (one left behind by
-        // a destroyed screen has none, and dismissing it would throw), builds a fresh one and
-        // replaces the field, so dismiss() and clear() reach only the latest one.
-        if (inviteDialog != null && inviteDialog.getWindow().getDecorView().getParent() != null) {
-            dismiss();
-        }
+        // Every call closes any previous dialog, builds a fresh one and replaces the field, so
+        // dismiss() and clear() reach only the latest one.
+        dismiss();
         inviteDialog = new CommonDialog.Builder(context)
                 .setResId(R.layout.dialog_wallet_zz)
                 .setTouchOutside(true)

@@ -103,6 +103,17 @@ public class CommonDialog extends Dialog {
     }
 
     /**
+     * Only a dialog whose window is still attached is dismissed: one left behind by a destroyed
+     * screen has none, and dismissing it would throw.
+     */
+    @Override
+    public void dismiss() {
+        if (getWindow().getDecorView().getParent() != null) {
+            super.dismiss();
+        }
+    }
+
+    /**
      * The binding of the dialog's layout; cast it to the layout's binding class.
      */
     public ViewDataBinding getBinding() {
