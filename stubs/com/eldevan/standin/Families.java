@@ -599,8 +599,9 @@ public class Families {
         }
         a.done = true;
         if ("1".equals(r.text("ActionType")) && a.type == 2) {
-            a.member.IsPass = 1;
+            // The date is set before the flag, so a reader that sees IsPass 1 also sees the date.
             a.member.PassDate = a.date;
+            a.member.IsPass = 1;
             a.member.MemberState = 0;
         } else if ("1".equals(r.text("ActionType"))) {
             Member spouse = members.get(a.member.MarriedId);
