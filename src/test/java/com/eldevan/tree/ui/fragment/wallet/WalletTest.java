@@ -186,12 +186,15 @@ public class WalletTest {
     public void secondCoinHasItsOwnFeeAndNoFundPwdLeadsToSecurity() throws Exception {
         View wallet = wallet("13900070009", null, null, "30");
         Activity transfer = open(wallet, R.id.tv_my_wallet_zz, TransferAccountsActivity.class);
+        // the fastest speed, picked before the coin, stays with the coin picked
+        transfer.findViewById(R.id.tv_sxf).performClick();
+        lastDialog().findViewById(R.id.rl_wallet_yx).performClick();
         transfer.findViewById(R.id.tv_zc).performClick();
         pick(lastDialog(), "HKC");
         assertEquals("HKC", text(transfer, R.id.tv_zc));
         type(transfer, R.id.tv_address, "hkc0x1");
         type(transfer, R.id.tv_money, "10");
-        assertEquals("0.2", text(transfer, R.id.tv_sxf));
+        assertEquals("0.3", text(transfer, R.id.tv_sxf));
         transfer.findViewById(R.id.btn_zz).performClick();
         click(lastDialog().getWindow().getDecorView(), "确定");
         next(AccountSecurityActivity.class);

@@ -323,15 +323,15 @@ public class TransferAccountsActivity extends ABaseActivity<ActivityMywalletTran
     }
 
     /**
-     * The index must be within getData(). The hint shows the usable balance, and the rate resets
-     * to the rate of the default speed 2 without redrawing the fee.
+     * The index must be within getData(). The hint shows the usable balance, and the rate becomes
+     * the new coin's rate for the chosen speed, without redrawing the fee.
      */
     private void setPaymentInfo(int index) {
         paymentBean = mPaymentMethodEntity.getData().get(index);
 
         mBinding.tvZc.setText(paymentBean.getCodeName());
         mBinding.tvMoney.setHint(getString(R.string.str_syu) + " " + paymentBean.getUseAmount());
-        mTbratio = paymentBean.getLowestTbratio();
+        mTbratio = sxfType == 1 ? paymentBean.getHighTbratio() : sxfType == 3 ? paymentBean.getLowTbratio() : paymentBean.getLowestTbratio();
     }
 
     private void showTipsPwd() {
