@@ -2,6 +2,7 @@ package com.eldevan.tree.ui.fragment.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,10 +263,14 @@ public class WalletTest {
         assertTrue(AppRun.runUntil(() -> !AppRun.texts(page).contains("-10") && !AppRun.texts(page).contains("+100")
                 && AppRun.texts(page).contains("-20"), 10000));
 
-        // the bill opened again: its filter, confirmed with no type picked, filters nothing
+        // the bill closed and opened again: its filter, built on the new screen and confirmed with
+        // no type picked, filters nothing
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(bills);
         Activity again = open(wallet, R.id.ll_my_wallet_zd, WaterRecordTabActivity.class);
         again.findViewById(R.id.ll_right).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm).performClick();
+        View refilter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertSame(again, refilter.getContext());
+        refilter.findViewById(R.id.tv_confirm).performClick();
         AppRun.run(500);
         assertTrue(AppRun.runUntil(() -> AppRun.shownDialogs().isEmpty(), 10000));
         assertTrue(AppRun.texts(again.getWindow().getDecorView()).containsAll(Arrays.asList("-10", "+100", "-20")));

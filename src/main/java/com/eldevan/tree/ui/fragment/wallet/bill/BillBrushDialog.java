@@ -31,7 +31,7 @@ public class BillBrushDialog {
 
     /**
      * The singleton instance is reused, so this popup, its binding, the adapters and the selection
-     * fields below carry over from one show to the next.
+     * fields below carry over from one show to the next, until the bills screen's clear().
      */
     BasePopupWindow popup;
     private View view;
@@ -91,8 +91,8 @@ public class BillBrushDialog {
         this.context = getContext;
         this.typeIndex = typeIndex;
         this.assetIndex = assetIndex;
-        // The view, the window and the item click listeners are built once. Later shows only
-        // refresh the data.
+        // The view, the window and the item click listeners are built once per bills screen.
+        // Later shows only refresh the data.
         if (popup == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(getContext), R.layout.wallet_bill_brush, null, false);
             popup = new BasePopupWindow(binding.getRoot(), WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -237,6 +237,21 @@ public class BillBrushDialog {
                 typeAdapter.notifyDataSetChanged();
             }
         });
+    }
+
+    /**
+     * 释放资源，退出的时候调用：下次显示时按新页面重建弹框
+     */
+    public void clear() {
+        if (popup != null) {
+            popup.dismiss();
+        }
+        popup = null;
+        binding = null;
+        typeAdapter = null;
+        coinAdapter = null;
+        context = null;
+        listener = null;
     }
 
     public interface BillListener {

@@ -159,6 +159,7 @@ public class WaterRecordTabActivity extends BaseActivity<WalletRecordTabBinding,
         super.onDestroy();
         WalletSXDialog.getInstance().clear();
         WalletFKFSDialog.getInstance().clear();
+        BillBrushDialog.getInstance().clear();
     }
 
     /**
