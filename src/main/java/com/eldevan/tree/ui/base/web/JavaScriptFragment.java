@@ -135,7 +135,12 @@ public class JavaScriptFragment<T extends ViewDataBinding, D> extends BaseFragme
             try {
                 shareBean = GsonUtils.fromJson(share, WebShareBean.class);
                 if (shareBean != null) {
-                    showShareDialog();
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showShareDialog();
+                        }
+                    });
                 }
 
             }catch (Exception e){

@@ -534,11 +534,18 @@ public class AtlasWebFragment extends BaseFragment<Atlas2Binding, LoginBean> {
             // Kept in a field because the invite dialog's callback later sends this id together
             // with the entered phone.
             inviteId = id;
-            // The dialog opens with an empty phone before the request is sent.
-            inviteDialog("");
-            Map map = new HashMap();
-            map.put("Id", inviteId);
-            presenter.getAddFamilyMember(map);
+            // The bridge runs off the main thread, so the dialog and the request's loading dialog
+            // are built on the main thread. The dialog opens with an empty phone before the
+            // request is sent.
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    inviteDialog("");
+                    Map map = new HashMap();
+                    map.put("Id", inviteId);
+                    presenter.getAddFamilyMember(map);
+                }
+            });
         }
 
         @JavascriptInterface

@@ -19,6 +19,7 @@ import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
 import com.eldevan.standin.Families;
 import com.eldevan.tree.dialog.AtlasTipDialog;
+import com.eldevan.tree.dialog.InviteMemberDialog;
 import com.eldevan.tree.ui.activity.AddDiedNoCardActivity;
 import com.eldevan.tree.ui.activity.AddNewMemberActivity;
 import com.eldevan.tree.ui.activity.AddSpouseActivity;
@@ -319,6 +320,18 @@ public class FamilyTreeTest {
         popup(AtlasTipDialog.getInstance(), R.id.fl_mid);
         assertTrue("not centred", AppRun.runUntil(() -> row(main, R.id.pll_mind).contains("李父")
                 && row(main, R.id.pll_bottom).contains("李一"), 10000));
+
+        // the ordinary tree's invite, called on the bridge's own thread as a page calls it, opens
+        // the phone dialog
+        InviteMemberDialog.getInstance().clear();
+        java.util.concurrent.FutureTask<Void> invite = new java.util.concurrent.FutureTask<>(() -> {
+            bridge(web, "inviteMember", String.valueOf(own.ID));
+            return null;
+        });
+        new Thread(invite).start();
+        invite.get();
+        assertTrue("no invite dialog", AppRun.runUntil(() -> !AppRun.shownDialogs().isEmpty()
+                && IdentityTest.lastDialog().findViewById(R.id.et_phone) != null, 10000));
     }
 
     /** The user invites the phone to be the father, from his menu in the high tree. */
