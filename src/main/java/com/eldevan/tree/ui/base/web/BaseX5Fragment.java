@@ -293,11 +293,16 @@ public class BaseX5Fragment extends JavaScriptFragment<WebLayoutBinding, Object>
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 
-                //被拦截的请求返回空响应并显示错误页
+                //被拦截的请求返回空响应并显示错误页；此回调不在主线程，错误页交给主线程显示
                 if (InterceptTool.hasNotAd(url)) {
                     return super.shouldInterceptRequest(view, url);
                 }
-                setErrorView();
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        setErrorView();
+                    }
+                });
                 return new WebResourceResponse(null, null, null);
             }
 
@@ -364,6 +369,15 @@ public class BaseX5Fragment extends JavaScriptFragment<WebLayoutBinding, Object>
         String[] permission = PermissionUtils.getAllPermissions();
         if (PermissionUtils.checkPermissions(getActivity(), permission)) {
             ActivityCompat.requestPermissions(getActivity(), permission, 0);
+            //本次不选文件：回调空值，页面才能再次打开选择器
+            if (callbackUrl != null) {
+                callbackUrl.onReceiveValue(null);
+            }
+            if (callbackUrls != null) {
+                callbackUrls.onReceiveValue(null);
+            }
+            callbackUrl = null;
+            callbackUrls = null;
         } else {
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);
