@@ -217,8 +217,9 @@ public class BeInvitationFragment extends BaseFragment<ItemBeInvitationBinding, 
                 isLoadingMore(pageIndex * rowCount, b.getData().getTotalsize());
                 break;
             case 713://同意或拒绝申请
-                // After an accept or reject, the list is cleared and the current page reloaded.
+                // After an accept or reject, the list is cleared and reloaded from the first page.
                 // MessageEvent 22 is then posted on the default EventBus.
+                pageIndex = 1;
                 clearData();
                 loadData();
                 EventBus.getDefault().post(new MessageEvent(22));
