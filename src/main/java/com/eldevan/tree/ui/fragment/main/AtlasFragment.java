@@ -32,6 +32,8 @@ import com.syroza.publiclibrary.bean.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.List;
+
 /**
  * Shows the ordinary family tree. On create it requests the family circle and the tree, and builds
  * the two popups that are reused for every member tap. Toolbar buttons and the popups open the
@@ -174,6 +176,15 @@ public class AtlasFragment extends BaseFragment<AtlasBinding, LoginBean> {
                 return;
         }
 
+
+        // The toolbar adds relatives of the user's own member.
+        for (List<OrdinaryFamilyBean.DataBean.PfamilyMemberListGroupBean> group : familyBean.getData().getPfamilyMemberListGroup()) {
+            for (OrdinaryFamilyBean.DataBean.PfamilyMemberListGroupBean member : group) {
+                if (String.valueOf(member.getUserID()).equals(MyApp.getInstance().getLogin().getData().getUserID())) {
+                    mId = member.getID();
+                }
+            }
+        }
 
         // All extras are passed as strings, so the receiving screens must parse them.
         Bundle bundle = new Bundle();
