@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import com.eldevan.tree.MyApp;
 import com.eldevan.tree.R;
 import com.eldevan.tree.databinding.ActivityHongmenBinding;
+import com.eldevan.tree.net.HttpBuilder;
 import com.eldevan.tree.ui.base.ABaseActivity;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -26,7 +27,7 @@ public class HongMenActivity extends ABaseActivity<ActivityHongmenBinding, Objec
     @Override
     public void initOnCreate(@Nullable Bundle savedInstanceState) {
         super.initOnCreate(savedInstanceState);
-        url = "http://192.168.20.70:61558/api/Entry/hongmen/#/";
+        url = HttpBuilder.getBaseUrl() + "api/Entry/hongmen/#/";
         initViews();
         mBinding.wb.loadUrl(url);
 
